@@ -1,0 +1,420 @@
+package app.auth;
+
+import android.content.Context;
+import android.util.Log;
+import android.util.SparseArray;
+
+import authapi.ApiException;
+import authapi.AuthPayload;
+
+import authinternal.RecaptchaContinuation;
+import authinternal.RecaptchaManager;
+import authinternal.StatusConverter;
+
+import client.AuthHolder;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.firebase_auth_api.d_2;
+import com.google.android.gms.internal.firebase_auth_api.f_2;
+import com.google.android.gms.internal.firebase_auth_api.g0_2;
+import com.google.android.gms.internal.firebase_auth_api.hc;
+import com.google.android.gms.internal.firebase_auth_api.i0_2;
+import com.google.android.gms.internal.firebase_auth_api.ic;
+import com.google.android.gms.internal.firebase_auth_api.jc;
+import com.google.android.gms.internal.firebase_auth_api.ka_2;
+import com.google.android.gms.internal.firebase_auth_api.kh;
+import com.google.android.gms.internal.firebase_auth_api.l0_2;
+import com.google.android.gms.internal.firebase_auth_api.l6_2;
+import com.google.android.gms.internal.firebase_auth_api.o_2;
+import com.google.android.gms.internal.firebase_auth_api.p0_2;
+import com.google.android.gms.internal.firebase_auth_api.q9_2;
+import com.google.android.gms.internal.firebase_auth_api.r5_2;
+import com.google.android.gms.internal.firebase_auth_api.s7_2;
+import com.google.android.gms.internal.firebase_auth_api.t7_2;
+import com.google.android.gms.internal.firebase_auth_api.u0_2;
+import com.google.android.gms.internal.firebase_auth_api.w_2;
+import com.google.android.gms.internal.firebase_auth_api.x;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.recaptcha.RecaptchaAction;
+import com.google.firebase.auth.FirebaseAuth;
+
+import crypto.KeyWrapper;
+
+import executor.TaskExecutor;
+
+import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.interfaces.ECPublicKey;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import trackers.BatteryNotLowTracker;
+import trackers.ConstraintTracker;
+import trackers.NetworkStateTracker;
+import trackers.SystemTracker;
+import trackers.TrackerConstants;
+
+import util.Checks;
+
+/**
+ * Holder of up to four values whose meaning depends on {@link #type}.
+ */
+public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
+    // Selects which of the roles of this class an instance plays.
+    public int type;
+    public Object payload;
+    public Object extra;
+    public Object metadata;
+    public Object handler;
+
+    public RecaptchaCallWrapper(RecaptchaAction action, FirebaseAuth auth, String str, AuthHolder authHolder) {
+        this.type = 8;
+        this.payload = action;
+        this.extra = auth;
+        this.metadata = str;
+        this.handler = authHolder;
+    }
+
+    /**
+     * Type 3 starts with every size unset, so createAesParams fails until each one is filled in.
+     */
+    public RecaptchaCallWrapper() {
+        this.type = 3;
+        this.payload = null;
+        this.extra = null;
+        this.metadata = null;
+        this.handler = s7_2.d;
+    }
+
+    /**
+     * Type 1 builds the dependency-graph state that visit reads. Every other value gets three
+     * 256-entry pools and a 32-slot Variable array.
+     */
+    public RecaptchaCallWrapper(int i) {
+        this.type = i;
+        if (i != 1) {
+            this.payload = new Pool(256, 0);
+            this.extra = new Pool(256, 0);
+            this.metadata = new Pool(256, 0);
+            this.handler = new Variable[32];
+            return;
+        }
+        this.payload = new Pool(10, 1);
+        this.extra = new androidx.collection.g_2<>();
+        this.metadata = new ArrayList<>();
+        this.handler = new HashSet<>();
+    }
+
+    /**
+     * The argument is ignored. Type 4 starts unset apart from the variant.
+     */
+    public RecaptchaCallWrapper(Object obj) {
+        this.type = 4;
+        this.payload = null;
+        this.extra = null;
+        this.metadata = null;
+        this.handler = ic.e;
+    }
+
+    /**
+     * SystemTracker with 0 fills the charging slot and with 1 fills the storage slot, matching the
+     * parameter order of the full constructor.
+     */
+    public RecaptchaCallWrapper(Context context, TaskExecutor taskExecutor) {
+        this(context, taskExecutor,
+                new SystemTracker(applicationContext(context), taskExecutor, 0),
+                new BatteryNotLowTracker(applicationContext(context), taskExecutor),
+                networkStateTracker(context, taskExecutor),
+                new SystemTracker(applicationContext(context), taskExecutor, 1));
+    }
+
+    /**
+     * The int argument is ignored; only the null check on context is added.
+     */
+    public RecaptchaCallWrapper(Context context, TaskExecutor taskExecutor, int i) {
+        this(checkContext(context), taskExecutor);
+    }
+
+    /**
+     * Field roles for type 2: payload is the charging tracker, extra battery-not-low, metadata
+     * network state, handler storage-not-low.
+     */
+    public RecaptchaCallWrapper(Context context, TaskExecutor taskExecutor, ConstraintTracker constraintTracker, BatteryNotLowTracker batteryNotLowTracker, ConstraintTracker constraintTracker2, ConstraintTracker constraintTracker3) {
+        this.type = 2;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(constraintTracker, "batteryChargingTracker");
+        Intrinsics.checkNotNullParameter(batteryNotLowTracker, "batteryNotLowTracker");
+        Intrinsics.checkNotNullParameter(constraintTracker2, "networkStateTracker");
+        Intrinsics.checkNotNullParameter(constraintTracker3, "storageNotLowTracker");
+        this.payload = constraintTracker;
+        this.extra = batteryNotLowTracker;
+        this.metadata = constraintTracker2;
+        this.handler = constraintTracker3;
+    }
+
+    /**
+     * The caller chooses the type, and b and zza branch on it.
+     */
+    public RecaptchaCallWrapper(AuthHolder authHolder, Object obj, String str, d_2 taskCompleter, int i) {
+        this.type = i;
+        this.handler = authHolder;
+        this.payload = obj;
+        this.extra = str;
+        this.metadata = taskCompleter;
+    }
+
+    public RecaptchaCallWrapper(ECPublicKey eCPublicKey, byte[] bArr, String str, q9_2 eciesParams) throws GeneralSecurityException {
+        this.type = 5;
+        // Runs before any key field is assigned, so a throw here leaves payload, metadata, extra
+        // and handler unset.
+        ka_2.b(eCPublicKey.getW(), eCPublicKey.getParams().getCurve());
+        this.payload = new KeyWrapper(eCPublicKey, 7);
+        this.metadata = bArr;
+        this.extra = str;
+        this.handler = eciesParams;
+    }
+
+    private static Context applicationContext(Context context) {
+        Context applicationContext = context.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+        return applicationContext;
+    }
+
+    private static NetworkStateTracker networkStateTracker(Context context, TaskExecutor taskExecutor) {
+        Context applicationContext = applicationContext(context);
+        String name = TrackerConstants.NAME;
+        return new NetworkStateTracker(applicationContext, taskExecutor);
+    }
+
+    private static Context checkContext(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return context;
+    }
+
+    /**
+     * Depth-first topological sort over the dependency map in extra, which only the type 1
+     * constructor creates. arrayList receives the output order and hashSet holds the nodes on the
+     * current path. If A depends on B and B on C, visiting A appends C, B, A.
+     */
+    public final void visit(Object obj, ArrayList arrayList, HashSet hashSet) {
+        // A node already in the output is finished, so reaching it again by a second path is not a
+        // cycle.
+        if (arrayList.contains(obj)) {
+            return;
+        }
+        // Meeting a node that is still on the current path means the graph loops back on itself.
+        if (hashSet.contains(obj)) {
+            throw new RuntimeException("This graph contains cyclic dependencies");
+        }
+        hashSet.add(obj);
+        ArrayList arrayList2 = (ArrayList) ((androidx.collection.g_2) this.extra).get(obj);
+        if (arrayList2 != null) {
+            int size = arrayList2.size();
+            for (int i = 0; i < size; i++) {
+                visit(arrayList2.get(i), arrayList, hashSet);
+            }
+        }
+        // Take the node off the path before appending it, so hashSet only ever holds the current
+        // chain of ancestors.
+        hashSet.remove(obj);
+        arrayList.add(obj);
+    }
+
+    @Override
+    public final void b(o_2 responseBase) {
+        switch (this.type) {
+            // Type 6 sends an enterprise verification request. Every other type takes the default
+            // branch.
+            case 6: {
+                p0_2 response = (p0_2) responseBase;
+                g0_2 enterpriseVerifyRequest = new g0_2((AuthPayload) this.payload, response.b, (String) this.extra);
+                AuthHolder authHolder = (AuthHolder) this.handler;
+                d_2 taskCompleter = (d_2) this.metadata;
+                authHolder.getClass();
+                Checks.requireNonNull(taskCompleter);
+                ((x) authHolder.client).b(enterpriseVerifyRequest, new kh(authHolder, taskCompleter, 1));
+                return;
+            }
+            default: {
+                p0_2 response = (p0_2) responseBase;
+                u0_2 signUpRequest = new u0_2();
+                String str = response.b;
+                // response.b must pass this check before it is used for the sign-up request.
+                Checks.checkString(str);
+                signUpRequest.a = str;
+                String str2 = (String) this.payload;
+                Object errors = signUpRequest.s;
+                // A missing email or password is not an error here. Its name is added to the
+                // request's list and the field is left unset.
+                if (str2 == null) {
+                    ((l0_2) errors).a.add("EMAIL");
+                } else {
+                    signUpRequest.c = str2;
+                }
+                String str3 = (String) this.extra;
+                if (str3 == null) {
+                    ((l0_2) errors).a.add("PASSWORD");
+                } else {
+                    signUpRequest.d = str3;
+                }
+                AuthHolder authHolder = (AuthHolder) this.handler;
+                d_2 taskCompleter = (d_2) this.metadata;
+                Checks.requireNonNull(taskCompleter);
+                i0_2 passwordlessRequest = new i0_2(response.b, 0);
+                ((x) authHolder.client).d(passwordlessRequest, new l6_2(authHolder, taskCompleter, this, response, signUpRequest));
+                return;
+            }
+        }
+    }
+
+    /**
+     * All four fields must be set or this throws. Only the key size and variant are passed on; IV
+     * and tag sizes are checked for presence only.
+     */
+    public final t7_2 createAesParams() throws GeneralSecurityException {
+        Integer num = (Integer) this.payload;
+        if (num == null) {
+            throw new GeneralSecurityException("Key size is not set");
+        }
+        if (((s7_2) this.handler) == null) {
+            throw new GeneralSecurityException("Variant is not set");
+        }
+        if (((Integer) this.extra) == null) {
+            throw new GeneralSecurityException("IV size is not set");
+        }
+        if (((Integer) this.metadata) == null) {
+            throw new GeneralSecurityException("Tag size is not set");
+        }
+        int intValue = num.intValue();
+        ((Integer) this.extra).intValue();
+        ((Integer) this.metadata).intValue();
+        return new t7_2(intValue, (s7_2) this.handler);
+    }
+
+    public final jc createHmacParams() throws GeneralSecurityException {
+        Integer num = (Integer) this.payload;
+        if (num == null) {
+            throw new GeneralSecurityException("key size is not set");
+        }
+        if (((Integer) this.extra) == null) {
+            throw new GeneralSecurityException("tag size is not set");
+        }
+        if (((hc) this.metadata) == null) {
+            throw new GeneralSecurityException("hash type is not set");
+        }
+        if (((ic) this.handler) == null) {
+            throw new GeneralSecurityException("variant is not set");
+        }
+        // Range checks run only after all four fields are known to be set. The key must be at
+        // least 16 bytes and the tag at least 10 bytes.
+        if (num.intValue() < 16) {
+            throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes", (Integer) this.payload));
+        }
+        int intValue = ((Integer) this.extra).intValue();
+        hc hashType = (hc) this.metadata;
+        if (intValue < 10) {
+            throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", Integer.valueOf(intValue)));
+        }
+        // The tag may not exceed the hash output: SHA1 20, SHA224 28, SHA256 32, SHA384 48, SHA512
+        // 64 bytes. For example, a 33-byte tag is rejected under SHA256 but accepted under SHA384.
+        if (hashType == hc.b) {
+            if (intValue > 20) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1", Integer.valueOf(intValue)));
+            }
+        } else if (hashType == hc.c) {
+            if (intValue > 28) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224", Integer.valueOf(intValue)));
+            }
+        } else if (hashType == hc.d) {
+            if (intValue > 32) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256", Integer.valueOf(intValue)));
+            }
+        } else if (hashType == hc.e) {
+            if (intValue > 48) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384", Integer.valueOf(intValue)));
+            }
+        } else {
+            if (hashType != hc.f) {
+                throw new GeneralSecurityException("unknown hash type; must be SHA256, SHA384 or SHA512");
+            }
+            if (intValue > 64) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 64 bytes for SHA512", Integer.valueOf(intValue)));
+            }
+        }
+        return new jc((Integer) this.payload, (Integer) this.extra, (ic) this.handler, (hc) this.metadata);
+    }
+
+    @Override
+    public final Object then(Task task) {
+        Task forResult;
+        RecaptchaAction action = (RecaptchaAction) this.payload;
+        FirebaseAuth firebaseAuth = (FirebaseAuth) this.extra;
+        String str = (String) this.metadata;
+        Continuation continuation = (Continuation) this.handler;
+        // A successful task is rewrapped with the same result, so callers always get a Task back.
+        if (task.isSuccessful()) {
+            forResult = Tasks.forResult(task.getResult());
+        } else {
+            Exception exception = task.getException();
+            Checks.requireNonNull(exception);
+            SparseArray sparseArray = f_2.a;
+            // Only failures whose code ends with MISSING_RECAPTCHA_TOKEN are retried through the
+            // reCAPTCHA flow. Any other failure is passed through unchanged.
+            if (exception instanceof ApiException && ((ApiException) exception).code.endsWith("MISSING_RECAPTCHA_TOKEN")) {
+                if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                    Log.i("RecaptchaCallWrapper", "Falling back to recaptcha enterprise flow for action ".concat(String.valueOf(action)));
+                }
+                RecaptchaManager recaptchaManager;
+                // The manager field is read and written only while holding the FirebaseAuth
+                // instance lock.
+                synchronized (firebaseAuth) {
+                    recaptchaManager = firebaseAuth.j;
+                }
+                // Creates a manager only when none is stored yet.
+                if (recaptchaManager == null) {
+                    RecaptchaManager newManager = new RecaptchaManager(firebaseAuth.a, firebaseAuth);
+                    synchronized (firebaseAuth) {
+                        firebaseAuth.j = newManager;
+                    }
+                }
+                // Read the field again so the manager used is whatever is stored after the
+                // assignment above.
+                RecaptchaManager currentManager;
+                synchronized (firebaseAuth) {
+                    currentManager = firebaseAuth.j;
+                }
+                Task retrieveQuotaRecaptchaSiteKey = currentManager.retrieveQuotaRecaptchaSiteKey(str, Boolean.FALSE, action);
+                RecaptchaContinuation recaptchaContinuation = new RecaptchaContinuation(continuation, action, currentManager, str);
+                // Order matters: fetch the site key first, then run the original continuation,
+                // then run recaptchaContinuation on its result.
+                forResult = retrieveQuotaRecaptchaSiteKey.continueWithTask(continuation).continueWithTask(recaptchaContinuation);
+            } else {
+                Log.e("RecaptchaCallWrapper", "Initial task failed for action " + action + "with exception - " + exception.getMessage());
+                forResult = Tasks.forException(exception);
+            }
+        }
+        return forResult;
+    }
+
+    @Override
+    public final void zza(String str) {
+        // Both branches do the same thing: the string is converted to a Status and passed to the
+        // completer in metadata.
+        switch (this.type) {
+            case 6: {
+                Status status = StatusConverter.toStatus(str);
+                ((d_2) this.metadata).d(status);
+                return;
+            }
+            default: {
+                Status status = StatusConverter.toStatus(str);
+                ((d_2) this.metadata).d(status);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.consent;
+
+import app.repo.useraction.UserAction;
+
+import e8.j_2;
+
+import java.lang.ref.WeakReference;
+import java.time.Duration;
+
+import wa.a_2;
+
+/**
+ * Fires shortly before the consent time ends. The listener is held weakly, so a pending task does
+ * not keep it alive.
+ */
+public final class ConsentAlmostRunDryTask implements Runnable {
+
+    /** The user action that is being monitored. */
+    public final UserAction userAction;
+    /** The listener that is notified when the consent time is almost run dry. */
+    public final WeakReference<ConsentMonitorListener> listener;
+    /** The consent time left that is passed to the listener. */
+    public final Duration duration;
+
+    public ConsentAlmostRunDryTask(
+            UserAction userAction,
+            WeakReference<ConsentMonitorListener> listener,
+            Duration duration) {
+        j_2.e(userAction, "userAction");
+        this.userAction = userAction;
+        this.listener = listener;
+        this.duration = duration;
+    }
+
+    @Override
+    public void run() {
+        a_2.a.e("Consent run dry: " + this.userAction);
+        ConsentMonitorListener listener = this.listener.get();
+        // Listener collected or never set: nothing is notified.
+        if (listener != null) {
+            listener.onConsentAlmostRunDry(this.userAction, duration);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.consent;
+
+import app.repo.useraction.UserAction;
+
+import e8.j_2;
+
+import java.lang.ref.WeakReference;
+
+import wa.a_2;
+
+/**
+ * Fires when the cooldown after the consent time ends; the listener is held weakly.
+ */
+public final class ConsentCooldownTask implements Runnable {
+    public final UserAction userAction;
+    public final WeakReference<ConsentMonitorListener> listener;
+
+    public ConsentCooldownTask(
+            UserAction userAction, WeakReference<ConsentMonitorListener> listener) {
+        j_2.e(userAction, "userAction");
+        this.userAction = userAction;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        a_2.a.e("Cooldown complete: " + this.userAction);
+        ConsentMonitorListener listener = this.listener.get();
+        // Skipped once the listener has been collected or was null.
+        if (listener != null) {
+            listener.onCooldownComplete(this.userAction);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import component.ComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import viewmodel.ViewModelFactories;
+
+public abstract class BaseActivity extends AppCompatActivity implements ComponentManager {
+
+    /**
+     * Volatile together with the double-checked lock below: the manager is created at most once,
+     * and other threads see a fully built one without taking the lock.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseActivity() {
+        // Registered in the constructor, so the listener is in place before the context becomes
+        // available.
+        this.addOnContextAvailableListener(new ActivityContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    Object obj = this;
+                    this.componentManager = new ActivityComponentManager((BaseActivity) obj);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The platform default factory is handed to ViewModelFactories.forActivity instead of
+        // being returned directly.
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

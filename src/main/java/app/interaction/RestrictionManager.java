@@ -1,0 +1,148 @@
+package app.interaction;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.appcompat.widget.m;
+
+import com.quaderia.intention.R;
+
+import e8.j_2;
+import e8.z_2;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import app.detect.KnownApps;
+import app.detect.TimeUtils;
+import app.cooldown.SettingsRepository;
+import app.restriction.AppRestrictionRepository;
+import app.usage.UsageTracker;
+
+import t7.k_2;
+
+/**
+ * Restricts an app when its usage time reaches the configured threshold or its launch count
+ * reaches the configured launch limit.
+ */
+public final class RestrictionManager {
+
+    public final UsageTracker usageMonitor;
+    public final AppRestrictionRepository restrictionStore;
+    public final SettingsRepository settings;
+    public final Context context;
+
+    public RestrictionManager(UsageTracker usageMonitor, AppRestrictionRepository restrictionRepository, SettingsRepository settings, Context context) {
+        j_2.e(usageMonitor, "usageMonitor");
+        this.usageMonitor = usageMonitor;
+        this.restrictionStore = restrictionRepository;
+        this.settings = settings;
+        this.context = context;
+    }
+
+    public final LinkedHashSet findRestrictedApps(m appUsage) {
+        Duration usageThreshold = settings.getUsageThreshold();
+        // Any setting value other than "five", "twenty" or "thirty" falls back to 10 launches. The
+        // check is ">=", so with "five" the fifth launch already restricts.
+        int restrictionLaunches = switch (SettingsRepository.getStringSetting(settings, R.string.key_settings_restriction_launches)) {
+            case "five"  -> 5;
+            case "twenty"  -> 20;
+            case "thirty"  -> 30;
+            default -> 10;
+        };
+
+        LinkedHashSet<String> restrictedApps = new LinkedHashSet<>();
+        LinkedHashMap longUsed = new LinkedHashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) appUsage.b).entrySet()) {
+            // A duration exactly equal to the threshold counts, because compareTo returns 0 and
+            // the check is ">= 0".
+            if (((Duration) entry.getValue()).compareTo(usageThreshold) >= 0) {
+                longUsed.put(entry.getKey(), entry.getValue());
+            }
+        }
+
+        for (Map.Entry entry : (Set<Map.Entry>) longUsed.entrySet()) {
+            String key = (String) entry.getKey();
+            Duration duration = (Duration) entry.getValue();
+            wa.a_2.a.h("Restricted " + key + " because it was used for " + duration);
+        }
+
+        // The result is a set, so an app over both limits appears only once. Apps restricted by
+        // duration come first in iteration order.
+        restrictedApps.addAll(longUsed.keySet());
+
+        Map launchCounts = (Map) appUsage.c_3;
+        LinkedHashMap oftenLaunched = new LinkedHashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) launchCounts.entrySet()) {
+            if (((Number) entry.getValue()).longValue() >= restrictionLaunches) {
+                oftenLaunched.put(entry.getKey(), entry.getValue());
+            }
+        }
+
+        for (Map.Entry entry : (Set<Map.Entry>) oftenLaunched.entrySet()) {
+            String key = (String) entry.getKey();
+            long longValue = ((Number) entry.getValue()).longValue();
+            wa.a_2.a.h("Restricted " + key + " because it was launched " + longValue + " times");
+        }
+
+        restrictedApps.addAll(oftenLaunched.keySet());
+
+        wa.a_2.b_2 log = wa.a_2.a;
+        log.h("Restricted apps before category filter: " + restrictedApps);
+
+        Context context = this.context;
+        PackageManager packageManager = context.getPackageManager();
+        j_2.d(packageManager, "context.packageManager");
+        String launcherPackage = KnownApps.findLauncherPackage(packageManager);
+
+        // Never restrict the launcher or this app itself
+        z_2.a(restrictedApps);
+        restrictedApps.remove(launcherPackage);
+        restrictedApps.remove(context.getPackageName());
+
+        log.h("Restricted apps after filter: " + restrictedApps);
+        return restrictedApps;
+    }
+
+    public final Object refreshTodayRestrictions(w7.d_2<? super k_2> continuation) {
+        DateTimeFormatter dateTimeFormatter = TimeUtils.SHORT_TIME_FORMAT;
+        // The window runs from midnight in TimeUtils.ZONE up to now, so the counts start over each
+        // day.
+        Instant startOfDay = LocalDateTime.of(LocalDate.now(), LocalTime.MIN).atZone(TimeUtils.ZONE).toInstant();
+        j_2.d(startOfDay, "of(LocalDate.now(), Loca\u2026tZone(zoneId).toInstant()");
+        Instant now = TimeUtils.now();
+        LinkedHashSet restrictedApps = findRestrictedApps(usageMonitor.usageStats.query(startOfDay, now));
+        Object result = restrictionStore.syncRestrictions(restrictedApps, continuation);
+        // A suspended sync hands COROUTINE_SUSPENDED back so the caller resumes later. Otherwise
+        // the call completes at once.
+        return result == x7.a_2.COROUTINE_SUSPENDED ? result : k_2.a;
+    }
+
+    /**
+     * Each day is checked on its own and the results are merged, so usage is never summed across
+     * days. With a 60-minute threshold, 40 minutes on each of the eight days restricts nothing.
+     */
+    public final Object refreshWeekRestrictions(w7.d_2<? super k_2> continuation) {
+        LinkedHashSet<String> restrictedApps = new LinkedHashSet<>();
+        // Today plus the seven previous days
+        for (long i = 0L; i < 8; i++) {
+            DateTimeFormatter dateTimeFormatter = TimeUtils.SHORT_TIME_FORMAT;
+            Instant dayStart = LocalDateTime.of(LocalDate.now().minusDays(i), LocalTime.MIN).atZone(TimeUtils.ZONE).toInstant();
+            j_2.d(dayStart, "of(day, LocalTime.MIN).atZone(zoneId).toInstant()");
+            // LocalTime.MAX is 23:59:59.999999999, so the window covers the whole day.
+            Instant dayEnd = LocalDateTime.of(LocalDate.now().minusDays(i), LocalTime.MAX).atZone(TimeUtils.ZONE).toInstant();
+            j_2.d(dayEnd, "of(day, LocalTime.MAX).atZone(zoneId).toInstant()");
+            restrictedApps.addAll(findRestrictedApps(usageMonitor.usageStats.query(dayStart, dayEnd)));
+        }
+        Object result = restrictionStore.updateRestrictions(restrictedApps, continuation);
+        return result == x7.a_2.COROUTINE_SUSPENDED ? result : k_2.a;
+    }
+}

@@ -1,0 +1,343 @@
+package app.interaction
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.quaderia.intention.ui.dialog.DialogActivity
+import com.quaderia.intention.ui.notification.UsageNotification
+import app.consent.ConsentMonitor
+import app.consent.ConsentMonitorListener
+import app.cooldown.CooldownTimeProvider
+import app.cooldown.SettingsRepository
+import detect.now
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import overlay.CooldownDialog
+import app.restriction.AppRestrictionRepository
+import app.restriction.RestrictionLevel
+import screentime.ScreenTimeEvent
+import screentime.ScreenTimeRecorder
+import app.usage2.AppStat
+import app.usage2.ScreenEvent
+import app.usage.ScreenEventListener
+import app.usage.UsageTracker
+import app.repo.useraction.UserAction
+import app.repo.useraction.UserActionRepo
+import wa.a_2
+
+class UserInteractionEventHandler(
+    private val policyRepository: AppRestrictionRepository,
+    private val cooldownStore: UserActionRepo,
+    private val screenActionHandler: RestrictionManager,
+    private val userActionMonitor: ConsentMonitor,
+    private val usageMonitor: UsageTracker,
+    private val notifications: UsageNotification,
+    private val usageLimits: SettingsRepository,
+    private val screenTimeRecorder: ScreenTimeRecorder,
+    private val context: Context,
+    private val window: CooldownDialog,
+    private val limitChecker: CooldownTimeProvider,
+) : ConsentMonitorListener, ScreenEventListener {
+
+    /**
+     * Read once when the handler is created, so every prompt and periodic reprompt uses this same
+     * value.
+     */
+    private val consentDuration = usageLimits.consentDuration()
+
+    override fun onAppLaunched(appStat: AppStat) {
+        a_2.a.e("App launched: ${appStat.appName}")
+        CoroutineScope(Dispatchers.IO).launch {
+            notifications.dismissNotification()
+            runLaunchFlow(appStat)
+        }
+    }
+
+    override fun onAppPaused(appStat: AppStat) {
+        a_2.a.e("App paused: ${appStat.appName}")
+        CoroutineScope(Dispatchers.IO).launch {
+            // Only packages in the stored restriction list are tracked, and any other app is
+            // ignored.
+            if (appStat.packageName !in policyRepository.getStoredApps()
+                    .map { it.packageName }
+            ) return@launch
+            // Dismissing happens on Main. The store update and monitor stop continue on IO without
+            // waiting for it.
+            CoroutineScope(Dispatchers.Main).launch {
+                window.dismiss()
+            }
+            cooldownStore.updateAppPaused(appStat.packageName, now())
+            userActionMonitor.stopAllMonitoring()
+        }
+    }
+
+    override fun onScreenDurationUpdated(instant: Instant, duration: Duration) {
+        a_2.a.h("Screen continuously active for $duration.")
+    }
+
+    override fun onAppContinuouslyActive(appStat: AppStat) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val pkg = appStat.packageName
+            if (pkg in policyRepository.getStoredApps().map { it.packageName }) {
+                // it's an app we care about
+                a_2.a.e("App in continuous use: $pkg, used ${appStat.launchCount} times today")
+                val currentInstant = now()
+                val minutesElapsed = Duration.between(appStat.currentlyActiveSince, currentInstant)
+                    .toMinutes()
+
+                // Reprompts at whole multiples of the consent duration; with 5 minutes that is at
+                // 5, 10, 15 minutes of continuous use. A duration under one minute gives
+                // toMinutes() of 0, and the remainder would throw.
+                if (minutesElapsed > 0 && minutesElapsed % consentDuration.toMinutes() == 0L) {
+                    // elapsed minutes are a multiple of the consent duration, so reprompt
+                    runLaunchFlow(appStat)
+                }
+            } else {
+                // Apps outside the stored list only trigger a restriction refresh once they pass
+                // the continuous-use threshold.
+                val elapsedTime = Duration.between(appStat.currentlyActiveSince, now())
+                if (elapsedTime >= usageLimits.continuousUseThreshold()) {
+                    a_2.a.e("${appStat.appName} running for $elapsedTime")
+                    screenActionHandler.refreshTodayRestrictions()
+                }
+            }
+        }
+
+
+    }
+
+    override fun onScreenAction(screenEvent: ScreenEvent) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // event type codes stored by the screen time recorder
+            val action = when (screenEvent) {
+                // These numbers are persisted with each event. The order differs from the
+                // declaration, so the mapping has to stay exactly as written.
+                ScreenEvent.ON -> 1
+                ScreenEvent.OFF -> 3
+                ScreenEvent.BOOT -> 2
+            }
+            val instant = now()
+            screenTimeRecorder.dao.insert(ScreenTimeEvent(instant.toEpochMilli(), action))
+        }
+        // This runs on the caller's thread, with no ordering against the insert coroutine above.
+        when (screenEvent) {
+            ScreenEvent.ON -> {
+                CoroutineScope(Dispatchers.IO).launch { screenActionHandler.refreshTodayRestrictions() }
+            }
+
+            ScreenEvent.OFF -> {
+                notifications.dismissNotification()
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onConsentAlmostRunDry(
+        userAction: UserAction,
+        consentDurationLeft: Duration,
+    ) {
+        a_2.a.e("Consent almost run dry,  currently active app: ${usageMonitor.currentApp.packageName}")
+        // check that the app is still the currently active one,
+        // the user may have left the app in the meantime
+        if (usageMonitor.currentApp.packageName == userAction.packageName) {
+            // app is still active
+            CoroutineScope(Dispatchers.IO).launch {
+                val restrictionLevel = policyRepository.getRestrictionLevel(userAction.packageName)
+                if (restrictionLevel == RestrictionLevel.HIGH) {
+                    // we only do any of this if it's a high severity app
+                    val currentAppInfo = usageMonitor.currentState()
+                    notifications.showAlmostRunDryReminder(
+                        currentAppInfo,
+                        consentDurationLeft,
+                    )
+                }
+
+            }
+        }
+    }
+
+    override fun onCooldownComplete(userAction: UserAction) {
+        a_2.a.e("Cooldown complete for ${userAction.packageName}")
+        // The window closes whatever the level is.
+        CoroutineScope(Dispatchers.Main).launch {
+            window.dismiss()
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            val restrictionLevel =
+                policyRepository.getRestrictionLevel(userAction.packageName)
+            // For MID apps the flow runs again for whichever app is current now, which may differ
+            // from userAction.packageName.
+            if (restrictionLevel == RestrictionLevel.MID) {
+                val currentAppInfo = usageMonitor.currentState()
+                runLaunchFlow(currentAppInfo)
+            }
+        }
+    }
+
+    override fun onConsentRunDry(userAction: UserAction) {
+        // user has spent all of their granted time
+        a_2.a.e("Consent run dry, currently active app: ${usageMonitor.currentApp.packageName}")
+        // A stale run-dry event for an app the user already left must not prompt over a different
+        // app.
+        if (usageMonitor.currentApp.packageName != userAction.packageName) {
+            a_2.a.j("Consent run dry, but the app is not currently active. Ignoring.")
+            return
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            val currentAppInfo = usageMonitor.currentState()
+            runLaunchFlow(currentAppInfo)
+        }
+    }
+
+
+    private suspend fun runLaunchFlow(appStat: AppStat) {
+        // if it's an app we don't care about, we don't need to pay attention
+        val pkg = appStat.packageName
+        // The level is read before the stored-apps check, and it is reused in the cooldown branch.
+        val restrictionLevel = policyRepository.getRestrictionLevel(pkg)
+        if (pkg !in policyRepository.getStoredApps().map { it.packageName }) {
+            return
+        }
+        val timeLeftOnCooldown = cooldownStore.isCoolDownOngoing(pkg, now())
+        // A nonzero result is the cooldown time left. HIGH gets the full dialog, MID gets the
+        // overlay with the time left, and any other level shows nothing but still stops here.
+        if (timeLeftOnCooldown != Duration.ZERO) {
+            a_2.a.e("Cooldown ongoing, launching dialog for ${appStat.appName}")
+            if (restrictionLevel == RestrictionLevel.HIGH) {
+                DialogActivity.startDialog(
+                    context,
+                    DialogActivity.DialogType.COOLDOWN,
+                    appStat,
+                    Duration.ZERO
+                )
+            } else if (restrictionLevel == RestrictionLevel.MID) {
+                CoroutineScope(Dispatchers.Main).launch {
+                    window.show(timeLeftOnCooldown, appStat)
+                }
+
+            }
+            return
+        }
+        // check how much consent time for the app the user has left
+
+        val remainingConsent = cooldownStore.getRemainingConsentTime(pkg, now())
+        // For example, 9 seconds left falls through and the user is asked again.
+        if (remainingConsent >= Duration.ofSeconds(10)) {
+            // only ask the user again if there's less than 10 seconds left
+            a_2.a.e("User chose to open ${appStat.appName}, time left $remainingConsent")
+            // This assumes a stored action exists whenever consent time remains, and it throws if
+            // none is found.
+            val userAction = cooldownStore.userActionDao.findLatest(pkg)!!
+            userActionMonitor.startMonitoring(userAction)
+            // This clears the pause marker that onAppPaused set.
+            cooldownStore.resetAppPaused(appStat.packageName)
+            val restrictionLevel =
+                policyRepository.getRestrictionLevel(pkg)
+            when (restrictionLevel) {
+                RestrictionLevel.HIGH -> {
+                    notifications.showAppUsage(appStat)
+                }
+
+                RestrictionLevel.MID -> {
+                    notifications.showAppEnabledNotification(appStat, remainingConsent)
+                }
+
+                else -> {}
+            }
+
+            return
+        }
+        if (restrictionLevel == RestrictionLevel.UNRESTRICTED) {
+            a_2.a.e("Unrestricted use for $pkg, not launching any dialog.")
+            return
+        } else if (restrictionLevel == RestrictionLevel.MID) {
+            a_2.a.e(
+                "Granting ${consentDuration.toMinutes()} minutes by default for " +
+                        "${appStat.appName}, severity mid and was just launched"
+            )
+            a_2.a.e("Appstat: Launched ${appStat.launchCount} times for ${appStat.durationToday.toMinutes()} mins")
+            a_2.a.e("Allow ${appStat.appName} for $consentDuration")
+            val userAction = cooldownStore.setUserAction(
+                pkg,
+                consentDuration,
+                false,
+                Duration.ZERO,
+                limitChecker.getCooldownDuration(pkg),
+                now()
+            )
+            userActionMonitor.startMonitoring(userAction)
+
+            // The usage notification only appears once the app has had at least 5 minutes today.
+            if (appStat.durationToday >= Duration.ofMinutes(5)) {
+                notifications.showAppUsage(appStat)
+            }
+            return
+        }
+        // Only levels other than UNRESTRICTED and MID reach here and get the breathing dialog.
+        a_2.a.e("Launching dialog for app: ${pkg}")
+        a_2.a.e("Appstat: Launched ${appStat.launchCount} times for ${appStat.durationToday.toMinutes()} mins")
+        val breathingDuration = cooldownStore.getNextBreathingDuration()
+        DialogActivity.startDialog(
+            context,
+            DialogActivity.DialogType.BREATHE,
+            appStat,
+            breathingDuration
+        )
+        if (appStat.durationToday >= Duration.ofMinutes(5)) {
+            notifications.showAppUsage(appStat)
+        }
+        // This checks a second later that the app is not still open without consent behind the
+        // dialog.
+        repromptIfLaunchedAppRestartedBeneathUs(appStat, restrictionLevel, 0)
+
+    }
+
+    fun repromptIfLaunchedAppRestartedBeneathUs(
+        appStat: AppStat,
+        restrictionLevel: RestrictionLevel,
+        iter: Int,
+    ) {
+        // runLaunchFlow starts at 0 and each reprompt adds 1, so at most two delayed checks run,
+        // each one second after the previous one.
+        if (iter == 2) {
+            a_2.a.e("Tried to reprompt thrice, now we're done trying. Something's wrong.")
+            return
+        }
+        // The delay runs on the main looper, but the check itself moves to IO because it reads the
+        // store.
+        Handler(Looper.getMainLooper()).postDelayed(
+            {
+                CoroutineScope(Dispatchers.IO).launch {
+                    repromptJob(appStat, restrictionLevel, iter)
+                }
+            }, 1000
+        )
+
+    }
+
+    private suspend fun repromptJob(
+        appStat: AppStat,
+        restrictionLevel: RestrictionLevel,
+        iter: Int,
+    ) {
+        val remaining =
+            cooldownStore.getRemainingConsentTime(appStat.packageName, now())
+        // This mirrors the 10-second threshold in runLaunchFlow, so an app that already has
+        // consent is not prompted again.
+        if (usageMonitor.currentApp.packageName == appStat.packageName && remaining.seconds < 10) {
+            a_2.a.j("The offending app is open, but the user hasn't chosen to open it. Relaunching prompt.")
+            val breathingDuration = cooldownStore.getNextBreathingDuration()
+            DialogActivity.startDialog(
+                context,
+                DialogActivity.DialogType.BREATHE,
+                appStat,
+                breathingDuration
+            )
+            repromptIfLaunchedAppRestartedBeneathUs(appStat, restrictionLevel, iter + 1)
+        }
+    }
+}

@@ -1,0 +1,694 @@
+package app.usage.packages;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.util.SparseArray;
+
+import account.FirebaseAuthException;
+import account.MultiFactorInfo;
+import account.PhoneFactor;
+import account.SmsCodeRequest;
+import account.TotpFactor;
+import account.UserMetadata;
+
+import assets.ChunkInfo;
+import assets.PackInfo;
+import assets.SessionClient;
+import assets.SessionEntry;
+import assets.SessionStore;
+import assets.SliceFile;
+import assets.UploadListener;
+
+import bundles.CoroutineUtils;
+
+import checks.Preconditions;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.firebase_auth_api.a1_2;
+import com.google.android.gms.internal.firebase_auth_api.c;
+import com.google.android.gms.internal.firebase_auth_api.d1_2;
+import com.google.android.gms.internal.firebase_auth_api.d_2;
+import com.google.android.gms.internal.firebase_auth_api.f_2;
+import com.google.android.gms.internal.firebase_auth_api.jh;
+import com.google.android.gms.internal.firebase_auth_api.l6_2;
+import com.google.android.gms.internal.firebase_auth_api.o5_2;
+import com.google.android.gms.internal.firebase_auth_api.o_2;
+import com.google.android.gms.internal.firebase_auth_api.p0_2;
+import com.google.android.gms.internal.firebase_auth_api.p5_2;
+import com.google.android.gms.internal.firebase_auth_api.p_2;
+import com.google.android.gms.internal.firebase_auth_api.r5_2;
+import com.google.android.gms.internal.firebase_auth_api.sc;
+import com.google.android.gms.internal.firebase_auth_api.t_2;
+import com.google.android.gms.internal.firebase_auth_api.va_2;
+import com.google.android.gms.internal.firebase_auth_api.w_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.auth.FirebaseAuth;
+
+import core.AppException;
+import core.AppIdentity;
+import core.RoutedClickListener;
+
+import intrinsics.Intrinsics;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import labels.LabelLoader;
+
+import lists.NavigationHelper;
+
+import logging.Logger;
+
+import messaging.MessengerClient;
+
+import mfa.FactorResolution;
+import mfa.MfaSignInData;
+import mfa.MultiFactorRequest;
+
+import pending.PendingTasks;
+
+import request.AuthRequestHelper;
+
+import upload.AppLogger;
+import upload.AppRuntime;
+import upload.QueueStore;
+import upload.ResultHandler;
+import upload.TimestampRecord;
+import upload.UploadPolicy;
+import upload.UploadService;
+
+import work.IoUtils;
+
+/**
+ * One callback object whose behaviour is chosen by kind. The types held in target and extra depend
+ * on kind, and each method casts them to those types. Calling a method on an instance built with a
+ * different kind therefore fails with ClassCastException.
+ */
+public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler, UploadListener, OnCompleteListener {
+    // Selects which behaviour the shared callback methods run.
+    public final int kind;
+
+    public Object target;
+
+    public Object extra;
+
+    @Override
+    public final Object zza() {
+        // Kind 13 merges a session-state Bundle into the SessionStore and returns a Boolean. Every
+        // other kind returns a map from pack name to its latest session.
+        switch (this.kind) {
+            case 13: {
+                SessionStore session = (SessionStore) this.target;
+                Bundle data = (Bundle) this.extra;
+                session.getClass();
+                int sessionId = data.getInt("session_id");
+                // Session id 0 means no session. Nothing is stored, and false is returned.
+                if (sessionId == 0) {
+                    return false;
+                } else if (session.sessions.containsKey(sessionId)) {
+                    SessionEntry sessionEntry2 = session.getSession(sessionId);
+                    String packName = sessionEntry2.packInfo.packName;
+                    int status = data.getInt(CoroutineUtils.packKey("status", packName));
+                    int currStatus = sessionEntry2.packInfo.status;
+                    // For a stale update, the incoming status is not applied. The client is
+                    // notified again based on the stored status: 4 calls onInstalled, 5 calls
+                    // onCancelled and 6 calls onRemoved. Any other stored status gets no callback.
+                    if (CoroutineUtils.isStale(currStatus, status)) {
+                        SessionStore.logger.log("Found stale update for session %s with status %d.", new Object[] { sessionId, currStatus });
+                        if (sessionEntry2.packInfo.status == 4) {
+                            ((SessionClient) session.clientProvider.get()).onInstalled(sessionId, packName);
+                        } else if (sessionEntry2.packInfo.status == 5) {
+                            ((SessionClient) session.clientProvider.get()).onCancelled(sessionId);
+                        } else if (sessionEntry2.packInfo.status == 6) {
+                            ((SessionClient) session.clientProvider.get()).onRemoved(Arrays.asList(packName));
+                        }
+                        return true;
+                    }
+                    // The new status is stored before the check below, so it is kept even when the
+                    // session is handed to IoUtils.
+                    sessionEntry2.packInfo.status = status;
+                    // Statuses 4, 5 and 6 post IoUtils and cancel the pack's handler work. Chunk
+                    // intents are not read for these statuses.
+                    if (status == 5 || status == 6 || status == 4) {
+                        session.post(new IoUtils(session, sessionId));
+                        session.handler.cancel(packName);
+                        return true;
+                    }
+                    // Intents are matched to chunks by position, so an intent list must not be
+                    // longer than the slice's chunk list. This path only ever sets hasIntent to
+                    // true. An intent that is null or has no data leaves the flag unchanged.
+                    for (SliceFile slice : sessionEntry2.packInfo.slices) {
+                        List<Intent> intents = data.getParcelableArrayList(CoroutineUtils.chunkKey("chunk_intents", packName, slice.name));
+                        if (intents != null) {
+                            for (int i = 0; i < intents.size(); i++) {
+                                final boolean hasIntent = intents.get(i) != null && intents.get(i).getData() != null;
+                                if (hasIntent) {
+                                    slice.chunks.get(i).hasIntent = true;
+                                }
+                            }
+                        }
+                    }
+                    return true;
+                } else {
+                    // Unknown session id: a new entry is built from the bundle alone. Missing
+                    // numbers read as 0, a missing tag reads as "", and missing slice or intent
+                    // lists become empty.
+                    String packName = SessionStore.getPackName(data);
+                    long packVersion = data.getLong(CoroutineUtils.packKey("pack_version", packName));
+                    String tag = data.getString(CoroutineUtils.packKey("pack_version_tag", packName), "");
+                    int status = data.getInt(CoroutineUtils.packKey("status", packName));
+                    long totalBytes = data.getLong(CoroutineUtils.packKey("total_bytes_to_download", packName));
+                    List<String> sliceNames = data.getStringArrayList(CoroutineUtils.packKey("slice_ids", packName));
+                    if (sliceNames == null) {
+                        sliceNames = Collections.emptyList();
+                    }
+                    List<SliceFile> slices = new ArrayList<>();
+                    for (String name : sliceNames) {
+                        List<Intent> intents = data.getParcelableArrayList(CoroutineUtils.chunkKey("chunk_intents", packName, name));
+                        List<ChunkInfo> chunksInfo = new ArrayList<>();
+                        if (intents == null) {
+                            intents = Collections.emptyList();
+                        }
+                        for (Intent intent : intents) {
+                            // On creation a chunk is flagged by whether its intent is non-null
+                            // alone. The update path above also requires intent data.
+                            chunksInfo.add(new ChunkInfo(intent != null));
+                        }
+                        String uncompressedHash = data.getString(CoroutineUtils.chunkKey("uncompressed_hash_sha256", packName, name));
+                        long uncompressedSize = data.getLong(CoroutineUtils.chunkKey("uncompressed_size", packName, name));
+                        int patchFormat = data.getInt(CoroutineUtils.chunkKey("patch_format", packName, name), 0);
+                        // A non-zero patch format forces the compression format to 0, so at most
+                        // one of the two is non-zero per slice.
+                        slices.add(
+                                (patchFormat != 0)
+                                        ? new SliceFile(name, uncompressedHash, uncompressedSize, chunksInfo, 0, patchFormat)
+                                        : new SliceFile(name, uncompressedHash, uncompressedSize, chunksInfo, data.getInt(CoroutineUtils.chunkKey("compression_format", packName, name), 0), 0)
+                        );
+                    }
+                    PackInfo pack = new PackInfo(packName, packVersion, status, totalBytes, slices, tag);
+                    SessionEntry session2 = new SessionEntry(sessionId, data.getInt("app_version_code"), pack);
+                    session.sessions.put(sessionId, session2);
+                    return true;
+                }
+            }
+            // For each requested pack name, keeps the session with the highest id. A missing entry
+            // counts as -1, so any non-negative id replaces it. For example, sessions 3 and 7 for
+            // pack "a" give 7. Names with no session are absent from the map.
+            default: {
+                SessionStore session = (SessionStore) this.target;
+                List<String> packNames = (List<String>) this.extra;
+                session.getClass();
+                Map<String, SessionEntry> m = new HashMap<>();
+                for (SessionEntry session2 : session.sessions.values()) {
+                    String packName = session2.packInfo.packName;
+                    if (packNames.contains(packName)) {
+                        SessionEntry cur = m.get(packName);
+                        int sessionId2 = (cur == null) ? -1 : cur.sessionId;
+                        if (sessionId2 < session2.sessionId) {
+                            m.put(packName, session2);
+                        }
+                    }
+                }
+                return m;
+            }
+        }
+    }
+
+    /**
+     * Kind 0: label cache keyed by package name, with insertion order kept by the LinkedHashMap.
+     */
+    public Dispatcher(PackageManager target) {
+        this.kind = 0;
+        this.target = target;
+        this.extra = new LinkedHashMap();
+    }
+
+    /**
+     * Both kinds forward the phone number to the target unchanged.
+     */
+    @Override
+    public final void zza(String phoneNumber) {
+        switch (this.kind) {
+            case 8: {
+                ((w_2) this.target).zza(phoneNumber);
+                return;
+            }
+            default: {
+                ((w_2) this.target).zza(phoneNumber);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Kind 5 with the object in extra. The o5_2 constructor also uses kind 5 but stores its object
+     * in target.
+     */
+    public Dispatcher(p5_2 extra) {
+        this.kind = 5;
+        this.target = null;
+        this.extra = extra;
+    }
+
+    /**
+     * Blocks until this process holds an exclusive lock on generatefid.lock in the app files
+     * directory. On success, returns a kind-17 instance holding the channel and the lock, which
+     * must later be freed with releaseLock. On any failure, it frees whatever was opened, logs,
+     * and returns null.
+     */
+    public static Dispatcher acquireFileLock(Context context) {
+        FileChannel channel = null;
+        FileLock fileLock;
+        fileLock = null;
+        try {
+            final File file = new File(context.getFilesDir(), "generatefid.lock");
+            channel = new RandomAccessFile(file, "rw").getChannel();
+            // lock() waits for other processes to release the file. It throws
+            // OverlappingFileLockException if this JVM already holds an overlapping lock.
+            fileLock = channel.lock();
+            return new Dispatcher(17, channel, fileLock);
+        } catch (IOException | Error | OverlappingFileLockException e) {
+            Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e);
+            if (fileLock != null) {
+                try {
+                    fileLock.release();
+                } catch (IOException ex) {
+                }
+            }
+            if (channel != null) {
+                try {
+                    channel.close();
+                } catch (IOException ex2) {
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final void b(final o_2 apiResult) {
+        switch (this.kind) {
+            case 8: {
+                final d1_2 phoneSmsResponse = (d1_2) apiResult;
+                // A non-empty e field makes this report a failure with status 17025 and an
+                // SmsCodeRequest carrying q and e, instead of signing in.
+                if (!TextUtils.isEmpty(phoneSmsResponse.e)) {
+                    final Status status = new Status(17025, null);
+                    final jh authContext = (jh) this.extra;
+                    final d_2 callbackHolder = (d_2) authContext.c;
+                    final SmsCodeRequest authCredential = new SmsCodeRequest(null, null, phoneSmsResponse.q, phoneSmsResponse.e, true);
+                    callbackHolder.getClass();
+                    // A RemoteException while delivering the failure is logged and not rethrown.
+                    try {
+                        ((c) callbackHolder.a).e(status, authCredential);
+                    }
+                    catch (final RemoteException ex) {
+                        ((Logger) callbackHolder.b).error("RemoteException when sending failure result.", ex);
+                    }
+                    return;
+                }
+                // Otherwise, the response's fields become a "Bearer" token credential, used to
+                // sign in with the "phone" provider.
+                final p0_2 credential = new p0_2(phoneSmsResponse.b, phoneSmsResponse.a, Long.valueOf(phoneSmsResponse.c), "Bearer");
+                ((AuthRequestHelper) ((jh) this.extra).d).signInWithToken(credential, null, "phone", phoneSmsResponse.d, null, (d_2) ((jh) this.extra).c, (w_2) this.target);
+                return;
+            }
+            default: {
+                final a1_2 setAccountRequest = (a1_2) apiResult;
+                final jh authContext = (jh) this.extra;
+                AuthRequestHelper.handleRequest((AuthRequestHelper) authContext.d, setAccountRequest, (d_2) authContext.c, this);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Only valid on a kind-0 instance. Each package's label is loaded once and served from the map
+     * afterwards, as long as the loader returned non-null.
+     */
+    public final String getPackageLabel(String packageName) {
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Map map = (Map) this.extra;
+        Object label = (String) map.get(packageName);
+        if (label == null) {
+            PackageManager pm = (PackageManager) this.target;
+            label = LabelLoader.loadLabel(pm, packageName);
+            map.put(packageName, label);
+        }
+        String safeLabel = (String) label;
+        return safeLabel;
+    }
+
+    /**
+     * The lock is released before the channel is closed. If release throws, close is skipped and
+     * the error is only logged.
+     */
+    public final void releaseLock() {
+        try {
+            ((FileLock) this.extra).release();
+            ((FileChannel) this.target).close();
+        } catch (final IOException ex) {
+            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", (Throwable)ex);
+        }
+    }
+
+    /**
+     * A null status completes the task with the given result. Any non-null status fails it, and
+     * the error chosen depends on whether k or j is set on the target.
+     */
+    public final void completeTask(Object result, final Status status) {
+        Preconditions.checkNotNull((TaskCompletionSource) this.extra, "completion source cannot be null");
+        if (status != null) {
+            if (((t_2) this.target).k != null) {
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
+                FirebaseAuth instance = FirebaseAuth.getInstance(((t_2) this.target).c);
+                t_2 authRequestState = (t_2) this.target;
+                jh authRequest = authRequestState.k;
+                // In the k branch, the result passed in is replaced: it becomes d only for the two
+                // reauthenticate operations and null for everything else.
+                if ((!"reauthenticateWithCredential".equals(authRequestState.a())) && (!"reauthenticateWithCredentialWithData".equals(((t_2) this.target).a()))) {
+                    result = null;
+                } else {
+                    result = ((t_2) this.target).d;
+                }
+                Object credential2 = result;
+                SparseArray errorMessages = f_2.a;
+                instance.getClass();
+                authRequest.getClass();
+                // The entry for 17078 must exist in f_2.a, otherwise reading its first field
+                // throws NullPointerException.
+                Pair errorMap = (Pair) f_2.a.get(17078);
+                String errorCode = (String) errorMap.first;
+                String errorString = (String) errorMap.second;
+                List userInfoList = (List) authRequest.c;
+                ArrayList userList = NavigationHelper.copyList(userInfoList);
+                List<PhoneFactor> phoneFactors = new ArrayList<>();
+                for (MultiFactorInfo factor : (ArrayList<MultiFactorInfo>) userList) {
+                    if (factor instanceof PhoneFactor) {
+                        phoneFactors.add((PhoneFactor) factor);
+                    }
+                }
+                List userInfoList2 = (List) authRequest.c;
+                ArrayList userList2 = NavigationHelper.copyList(userInfoList2);
+                List<TotpFactor> totpFactors = new ArrayList<>();
+                for (MultiFactorInfo factor : (ArrayList<MultiFactorInfo>) userList2) {
+                    if (factor instanceof TotpFactor) {
+                        totpFactors.add((TotpFactor) factor);
+                    }
+                }
+                List userInfoList3 = (List) authRequest.c;
+                ArrayList userList3 = NavigationHelper.copyList(userInfoList3);
+                String uid = (String) authRequest.b;
+                // The uid must be non-empty before the request is built.
+                Preconditions.checkNotEmpty(uid);
+                MultiFactorRequest multiFactorRequest = new MultiFactorRequest();
+                multiFactorRequest.phoneFactors = new ArrayList<>();
+                multiFactorRequest.totpFactors = new ArrayList<>();
+                // Every factor must be a PhoneFactor or a TotpFactor. Any other MultiFactorInfo
+                // throws IllegalArgumentException.
+                for (Object factor2 : userList3) {
+                    if (factor2 instanceof PhoneFactor) {
+                        final PhoneFactor phoneInfo = (PhoneFactor) factor2;
+                        multiFactorRequest.phoneFactors.add(phoneInfo);
+                    }
+                    else {
+                        if (!(factor2 instanceof TotpFactor)) {
+                            throw new IllegalArgumentException("MultiFactorInfo must be either PhoneMultiFactorInfo or TotpMultiFactorInfo. The factorId of this MultiFactorInfo: " + ((MultiFactorInfo)factor2).getFactorId());
+                        }
+                        final TotpFactor totpInfo = (TotpFactor) factor2;
+                        multiFactorRequest.totpFactors.add(totpInfo);
+                    }
+                }
+                multiFactorRequest.userId = uid;
+                final AppIdentity firebaseApp = instance.a;
+                firebaseApp.ensureInitialized();
+                final FactorResolution factorResolution = new FactorResolution(phoneFactors, multiFactorRequest, firebaseApp.applicationId, (UserMetadata)authRequest.d, (MfaSignInData)credential2, totpFactors);
+                FirebaseAuthException exception = new FirebaseAuthException(errorCode, errorString);
+                taskCompletionSource.setException(exception);
+                return;
+            }
+            else if (((t_2) this.target).j != null) {
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
+                SparseArray errorMessages = f_2.a;
+                int statusCode = status.b;
+                AppException logError;
+                // For these three codes, the message comes from the map entry, falling back to a
+                // generic text when the entry is missing. All other codes are converted by f_2.a.
+                if (statusCode == 17012 || statusCode == 17007 || statusCode == 17025) {
+                    final Pair errorMapEntry = (Pair) f_2.a.get(statusCode);
+                    final String errorProvider = (errorMapEntry != null) ? (String) errorMapEntry.second : "An internal error has occurred.";
+                    final String logMessage = f_2.c(errorProvider, status);
+                    final String logName = f_2.b(statusCode);
+                    logError = new FirebaseAuthException(logName, logMessage);
+                }
+                else {
+                    logError = f_2.a(status);
+                }
+                taskCompletionSource.setException(logError);
+            }
+            else {
+                TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) this.extra;
+                AppException logError = f_2.a(status);
+                taskCompletionSource2.setException(logError);
+            }
+        }
+        else {
+            ((TaskCompletionSource)this.extra).setResult(result);
+        }
+    }
+
+    /**
+     * Kind 18 records the constructing thread in extra.
+     */
+    public Dispatcher(Object target) {
+        this.kind = 18;
+        this.target = target;
+        this.extra = Thread.currentThread();
+    }
+
+    public final Map getMap() {
+        return (Map) this.extra;
+    }
+
+    public Dispatcher(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    /**
+     * Same fields as the constructor above, but with the arguments in reverse order. Check which
+     * overload a call resolves to.
+     */
+    public Dispatcher(Object extra, Object target, int kind) {
+        this.kind = kind;
+        this.extra = extra;
+        this.target = target;
+    }
+
+    @Override
+    public final void onUploadResponse(String path, int code, Throwable throwable, byte[] data, final Map map) {
+        final UploadService service = (UploadService) this.extra;
+        service.getExecutor().assertReady();
+        service.ensureInitialized();
+        try {
+            // A null body is treated as empty, so the size logged on success is 0.
+            if (data == null) {
+                data = new byte[0];
+            }
+            final ArrayList<Long> uploadedIds = service.pendingIds;
+            Preconditions.checkNotNull(uploadedIds);
+            service.pendingIds = null;
+            // Only a 200 or 204 response without an error counts as a successful upload.
+            if ((code == 200 || code == 204) && throwable == null) {
+                try {
+                    final TimestampRecord successTimer = service.timers.successTimer;
+                    ((RoutedClickListener) service.getClock()).getClass();
+                    successTimer.set(System.currentTimeMillis());
+                    service.timers.failureTimer.set(0L);
+                    service.updateSchedule();
+                    service.getLogger().infoLog.log(code, data.length, "Successful upload. Got network response. code, size");
+                    final QueueStore queueStore = service.queueStore;
+                    UploadService.checkInitialized(queueStore);
+                    queueStore.beginTransaction();
+                    // All row deletes share one transaction. A delete that removes anything other
+                    // than exactly one row is tolerated only if its id is listed in failedIds. Any
+                    // other failure skips setTransactionSuccessful, so endTransaction rolls back
+                    // every delete in the batch and control goes to the SQLiteException handler.
+                    try {
+                        for (final Long id : uploadedIds) {
+                            try {
+                                final QueueStore store = service.queueStore;
+                                UploadService.checkInitialized(store);
+                                final long rowId = id;
+                                store.assertOnWorkerThread();
+                                store.checkInitialized();
+                                final SQLiteDatabase database = store.getDatabase();
+                                final String[] whereArgs = {String.valueOf(rowId)};
+                                try {
+                                    if (database.delete("queue", "rowid=?", whereArgs) != 1) {
+                                        throw new SQLiteException("Deleted fewer rows from queue than expected");
+                                    }
+                                }
+                                catch (final SQLiteException deleteError) {
+                                    final AppLogger logger = ((AppRuntime) store.runtime).logger;
+                                    AppRuntime.checkInitialized(logger);
+                                    logger.errors.log(deleteError, "Failed to delete a bundle in a queue table");
+                                    throw deleteError;
+                                }
+                            }
+                            catch (final SQLiteException obj) {
+                                final List failedIds = service.failedIds;
+                                if (failedIds == null || !failedIds.contains(id)) {
+                                    throw obj;
+                                }
+                            }
+                        }
+                        final QueueStore committingStore = service.queueStore;
+                        UploadService.checkInitialized(committingStore);
+                        committingStore.setTransactionSuccessful();
+                    }
+                    finally {
+                        final QueueStore endingStore = service.queueStore;
+                        UploadService.checkInitialized(endingStore);
+                        endingStore.endTransaction();
+                    }
+                    service.failedIds = null;
+                    final UploadPolicy policy = service.policy;
+                    UploadService.checkInitialized(policy);
+                    // With a frequent policy that allows uploading now, the next batch starts at
+                    // once. Otherwise nextUploadTime is reset to -1 and the schedule is
+                    // recomputed.
+                    if (policy.isFrequent() && service.canUploadNow()) {
+                        service.upload();
+                    }
+                    else {
+                        service.nextUploadTime = -1L;
+                        service.updateSchedule();
+                    }
+                    service.backoffStart = 0L;
+                    return;
+                }
+                catch (final SQLiteException ex) {
+                    service.getLogger().errors.log((Object)ex, "Database error while trying to delete uploaded bundles");
+                    ((RoutedClickListener) service.getClock()).getClass();
+                    // backoffStart is taken from elapsedRealtime, not wall-clock time. Compare it
+                    // only with SystemClock.elapsedRealtime, unlike the success, failure and retry
+                    // timers, which store currentTimeMillis.
+                    service.backoffStart = SystemClock.elapsedRealtime();
+                    service.getLogger().infoLog.log(service.backoffStart, "Disable upload, time");
+                    return;
+                }
+            }
+            service.getLogger().infoLog.log(code, (Object)throwable, "Network upload failed. Will retry later. code, error");
+            final TimestampRecord failureTimer = service.timers.failureTimer;
+            ((RoutedClickListener) service.getClock()).getClass();
+            failureTimer.set(System.currentTimeMillis());
+            // The HTTP statuses 503 and 429 also stamp the retry timer, in addition to the failure
+            // timer set above.
+            if (code == 503 || code == 429) {
+                final TimestampRecord retryTimer = service.timers.retryTimer;
+                ((RoutedClickListener) service.getClock()).getClass();
+                retryTimer.set(System.currentTimeMillis());
+            }
+            final QueueStore queueStore = service.queueStore;
+            UploadService.checkInitialized(queueStore);
+            queueStore.deleteBundles(uploadedIds);
+            service.updateSchedule();
+        }
+        finally {
+            service.uploading = false;
+            service.finishUpload();
+        }
+    }
+
+    /**
+     * Kind 5 with the object in target and extra null.
+     */
+    public Dispatcher(o5_2 source) {
+        this.kind = 5;
+        this.target = source;
+        this.extra = null;
+    }
+
+    @Override
+    public final void onComplete(final Task task) {
+        final PendingTasks pendingTasks = (PendingTasks) this.target;
+        final TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
+        synchronized (pendingTasks.lock) {
+            pendingTasks.tasks.remove(taskCompletionSource);
+        }
+    }
+
+    @Override
+    public final Object then(final Task task) {
+        final MessengerClient client = (MessengerClient) this.target;
+        final Bundle data = (Bundle) this.extra;
+        client.getClass();
+        if (task.isSuccessful()) {
+            final Bundle bundle = (Bundle)task.getResult();
+            if (bundle != null && bundle.containsKey("google.messenger")) {
+                return client.send(data).onSuccessTask(Runnable::run, RoutedClickListener.SUCCESS_HANDLER);
+            }
+        }
+        return task;
+    }
+
+    /**
+     * Kind 10. extra is left null.
+     */
+    public Dispatcher(String target) {
+        this.kind = 10;
+        this.target = target;
+    }
+
+    /**
+     * Kind 6. The int argument only separates this overload from the kind-10 one and is not
+     * stored.
+     */
+    public Dispatcher(String target, int unused) {
+        this.kind = 6;
+        this.target = target;
+        this.extra = "RECAPTCHA_ENTERPRISE";
+    }
+
+    /**
+     * Kind 4. When settings.f() is true, a listener is attached and value.zza() runs during
+     * construction. extra is DEFAULT_STATE either way.
+     */
+    public Dispatcher(l6_2 settings) {
+        this.kind = 4;
+        this.target = settings;
+        final boolean enabled = settings.f();
+        final p_2 defaultState = RoutedClickListener.DEFAULT_STATE;
+        if (enabled) {
+            final sc value = va_2.b.a();
+            RoutedClickListener.attachListener(settings);
+            value.zza();
+        }
+        this.extra = defaultState;
+    }
+}

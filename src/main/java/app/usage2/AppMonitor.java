@@ -1,0 +1,37 @@
+package app.usage2;
+
+import app.usage.TimeUtil;
+
+import app.usage.packages.Dispatcher;
+
+import app.usage3.UsageEventSource;
+import app.usage3.UsageTimeTracker;
+
+import java.time.Instant;
+
+public final class AppMonitor {
+
+    public final UsageEventSource usageSource;
+    public String currentPackage;
+    public Instant activeSince;
+    public long activeMinutes;
+    public final UsageTimeTracker usageCounter;
+    public final Dispatcher dataStore;
+    public UsageListener listener;
+
+    /**
+     * Until the first switch, currentPackage is empty and activeSince is the construction time;
+     * the first switch reports a stop for that empty package.
+     */
+    public AppMonitor(
+            UsageEventSource usageSource,
+            UsageTimeTracker usageCounter,
+            Dispatcher dataStore
+    ) {
+        this.usageSource = usageSource;
+        this.usageCounter = usageCounter;
+        this.dataStore = dataStore;
+        currentPackage = "";
+        activeSince = TimeUtil.now();
+    }
+}

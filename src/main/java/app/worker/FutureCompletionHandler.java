@@ -1,0 +1,47 @@
+package app.worker;
+
+import java.util.concurrent.CancellationException;
+
+import c2.c;
+
+/**
+ * Completes the wrapped future when the job completes.
+ */
+public final class FutureCompletionHandler extends e8.k_2 implements d8.l_2 {
+
+    public final JobListenableFuture<Object> future;
+
+    public FutureCompletionHandler(JobListenableFuture<Object> future) {
+        super(1);
+        this.future = future;
+    }
+
+    /**
+     * Runs once the job finishes; a null argument means it completed without failure.
+     */
+    @Override
+    public final Object invoke(Object o) {
+        Throwable exception = (Throwable) o;
+        JobListenableFuture<Object> future = this.future;
+        if (exception == null) {
+            // Completion without failure: the future must already be done.
+                if (!future.completer.isDone()) {
+                    throw new IllegalArgumentException("Failed requirement.".toString());
+                }
+        } else if (exception instanceof CancellationException) {
+            // Completion due to cancellation.
+            future.completer.cancel(true);
+        } else {
+            // Completion due to exception.
+            c<Object> completer = future.completer;
+            // Reports the wrapped cause when there is one, so the completer fails with the
+            // underlying exception.
+            Throwable cause = exception.getCause();
+            if (cause != null) {
+                exception = cause;
+            }
+            completer.j((Throwable) exception);
+        }
+        return t7.k_2.a;
+    }
+}

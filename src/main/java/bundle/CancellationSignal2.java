@@ -1,0 +1,66 @@
+package bundle;
+
+public final class CancellationSignal2 {
+    public boolean canceled;
+    public boolean inProgress;
+    public OnCancelListener onCancelListener;
+
+    public interface OnCancelListener {
+        void onCancel();
+    }
+
+    /**
+     * Only the first call sets canceled and calls the listener; later calls return at once.
+     */
+    public final void cancel() {
+        OnCancelListener onCancelListener2;
+        synchronized (this) {
+            if (this.canceled) {
+                return;
+            }
+            this.canceled = true;
+            // Set under the same lock as canceled, so setOnCancelListener blocks until the
+            // listener has returned.
+            this.inProgress = true;
+            onCancelListener2 = this.onCancelListener;
+        }
+        // The listener runs outside the lock; waiters are released afterwards.
+        if (onCancelListener2 != null) {
+            try {
+                onCancelListener2.onCancel();
+            } catch (Throwable th) {
+                synchronized (this) {
+                    this.inProgress = false;
+                    notifyAll();
+                }
+                throw th;
+            }
+        }
+        synchronized (this) {
+            this.inProgress = false;
+            notifyAll();
+        }
+    }
+
+    public final void setOnCancelListener(OnCancelListener onCancelListener2) {
+        synchronized (this) {
+            // Waits until a running cancel() has finished calling the listener.
+            while (this.inProgress) {
+                try {
+                    wait();
+                } catch (InterruptedException unused) {
+                }
+            }
+            // Setting the same listener again is a no-op and does not fire it a second time.
+            if (this.onCancelListener == onCancelListener2) {
+                return;
+            }
+            this.onCancelListener = onCancelListener2;
+            if (!this.canceled || onCancelListener2 == null) {
+                return;
+            }
+        }
+        // A listener set after cancellation is called at once, outside the lock.
+        onCancelListener2.onCancel();
+    }
+}

@@ -1,0 +1,34 @@
+package com.quaderia.intention.ui.dialog;
+
+import dagger.MembersInjector;
+
+import app.update.AppUpdateManagerApi;
+
+/**
+ * Sets BreatheDialogFragment's appUpdateManagerApi field from the held s7.a_2 provider.
+ */
+public final class BreatheDialogFragment_MembersInjector implements MembersInjector<BreatheDialogFragment> {
+  private final s7.a_2<AppUpdateManagerApi> appUpdateManagerApiProvider;
+
+  public BreatheDialogFragment_MembersInjector(
+      s7.a_2<AppUpdateManagerApi> appUpdateManagerApiProvider) {
+    this.appUpdateManagerApiProvider = appUpdateManagerApiProvider;
+  }
+
+  public static MembersInjector<BreatheDialogFragment> create(
+      s7.a_2<AppUpdateManagerApi> appUpdateManagerApiProvider) {
+    return new BreatheDialogFragment_MembersInjector(appUpdateManagerApiProvider);
+  }
+
+  @Override
+  public void injectMembers(BreatheDialogFragment instance) {
+    // Calls get() again on every injection, so this class never caches the value itself.
+    injectAppUpdateManagerApi(instance, appUpdateManagerApiProvider.get());
+  }
+
+  public static void injectAppUpdateManagerApi(BreatheDialogFragment instance,
+      AppUpdateManagerApi appUpdateManagerApi) {
+    // This is a direct field write, so appUpdateManagerApi must stay non-private in this package.
+    instance.appUpdateManagerApi = appUpdateManagerApi;
+  }
+}

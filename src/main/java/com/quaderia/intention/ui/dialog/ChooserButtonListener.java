@@ -1,0 +1,28 @@
+package com.quaderia.intention.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Kind 0 opens the launcher. Any other kind handles exit, so an unexpected kind exits.
+ */
+public final class ChooserButtonListener implements View.OnClickListener {
+    public final int kind;
+    public final CustomChooserDialogFragment fragment;
+
+    public ChooserButtonListener(CustomChooserDialogFragment customChooserDialogFragment, int i) {
+        this.kind = i;
+        this.fragment = customChooserDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                CustomChooserDialogFragment.onLauncherClick(this.fragment, view);
+                return;
+            default:
+                CustomChooserDialogFragment.onExitClick(this.fragment, view);
+                return;
+        }
+    }
+}

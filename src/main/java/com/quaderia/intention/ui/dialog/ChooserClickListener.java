@@ -1,0 +1,29 @@
+package com.quaderia.intention.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Kind 0 handles the shake click. Any other kind handles extend, so an unexpected kind still
+ * extends.
+ */
+public final class ChooserClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CustomChooserDialogFragment fragment;
+
+    public ChooserClickListener(CustomChooserDialogFragment customChooserDialogFragment, int i) {
+        this.kind = i;
+        this.fragment = customChooserDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                CustomChooserDialogFragment.onShakeClick(this.fragment, view);
+                return;
+            default:
+                CustomChooserDialogFragment.onExtendClick(this.fragment, view);
+                return;
+        }
+    }
+}

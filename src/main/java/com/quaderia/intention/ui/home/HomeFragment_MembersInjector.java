@@ -1,0 +1,35 @@
+package com.quaderia.intention.ui.home;
+
+import app.cooldown.SettingsRepository;
+
+import injector.MemberInjector;
+
+import provider.InstanceProvider;
+
+/**
+ * injectMembers asks the provider anew on each call. Whether the repository is shared depends on
+ * that provider.
+ */
+public final class HomeFragment_MembersInjector implements MemberInjector<HomeFragment> {
+    private final InstanceProvider<SettingsRepository> settingsRepoProvider;
+
+    public HomeFragment_MembersInjector(InstanceProvider<SettingsRepository> settingsRepoProvider) {
+        this.settingsRepoProvider = settingsRepoProvider;
+    }
+
+    public static MemberInjector<HomeFragment> create(InstanceProvider<SettingsRepository> settingsRepoProvider) {
+        return new HomeFragment_MembersInjector(settingsRepoProvider);
+    }
+
+    /**
+     * Assigns the field directly, so settingsRepo cannot be private.
+     */
+    public static void injectSettingsRepo(HomeFragment homeFragment, SettingsRepository settingsRepository) {
+        homeFragment.settingsRepo = settingsRepository;
+    }
+
+    @Override
+    public void injectMembers(HomeFragment homeFragment) {
+        injectSettingsRepo(homeFragment, this.settingsRepoProvider.get());
+    }
+}

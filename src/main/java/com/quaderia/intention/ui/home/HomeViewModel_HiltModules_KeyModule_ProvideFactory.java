@@ -1,0 +1,34 @@
+package com.quaderia.intention.ui.home;
+
+import checks.Checks;
+
+import provider.InstanceProvider;
+
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+    /**
+     * Always returns the same instance. The holder class is initialised on first use, which is
+     * thread-safe by class loading.
+     */
+    public static HomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String key = HomeViewModel_HiltModules.KeyModule.provide();
+        // Fails fast if the key module ever yields null.
+        Checks.checkNotNull(key);
+        return key;
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static final class InstanceHolder {
+        private static final HomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HomeViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.quaderia.intention.ui.onboarding;
+
+import s7.a_2;
+
+/**
+ * Holds no state, so create() always returns one shared instance. That instance is built lazily
+ * when InstanceHolder is first loaded.
+ */
+public final class OnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+
+    public static final class InstanceHolder {
+        private static final OnboardingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OnboardingViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static OnboardingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String provide = OnboardingViewModel_HiltModules.KeyModule.provide();
+        w3.a_2.l(provide);
+        return provide;
+    }
+
+    @Override
+    public String get() {
+        return provide();
+    }
+}

@@ -1,0 +1,129 @@
+package com.quaderia.intention.ui.permissions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.f_2;
+
+import k7.a_2;
+
+import q7.b_2;
+
+/**
+ * Base class for PermissionsFragment. It hands out a wrapped context and injects the fragment's
+ * fields once, on first attach.
+ */
+public abstract class Hilt_PermissionsFragment extends Fragment implements b_2 {
+    private ContextWrapper componentContext;
+    /**
+     * Marked volatile so the double-checked creation in componentManager() gives other threads a
+     * fully built manager.
+     */
+    private volatile f_2 componentManager;
+    private boolean disableGetContextFix;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_PermissionsFragment() {
+    }
+
+    public Hilt_PermissionsFragment(int i) {
+        super(i);
+    }
+
+    /**
+     * Only the first call creates the wrapper. Later detach and re-attach keep that same wrapper.
+     * disableGetContextFix is read from the unwrapped context.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.disableGetContextFix = a_2.a(super.getContext());
+        }
+    }
+
+    public final f_2 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public b_2 getComponentManagerHolder() {
+        return componentManager();
+    }
+
+    public f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * Returns null while the fragment is detached, unless disableGetContextFix is set. Otherwise
+     * it returns the wrapper and creates it if needed.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return n7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The injected flag makes repeated onAttach calls inject only once. The cast only works if
+     * this object is a PermissionsFragment.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((PermissionsFragment_GeneratedInjector) generatedComponent()).injectPermissionsFragment((PermissionsFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        w3.a_2.m(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater so views inflated by this fragment get the wrapped context rather
+        // than the raw one.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

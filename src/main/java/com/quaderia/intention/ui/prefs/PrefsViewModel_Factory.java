@@ -1,0 +1,29 @@
+package com.quaderia.intention.ui.prefs;
+
+/**
+ * Holds no state, so one shared instance serves all callers. get() still builds a new
+ * PrefsViewModel on every call.
+ */
+public final class PrefsViewModel_Factory implements s7.a_2 {
+
+    public static final class InstanceHolder {
+
+        private static final PrefsViewModel_Factory INSTANCE = new PrefsViewModel_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static PrefsViewModel_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static PrefsViewModel newInstance() {
+        return new PrefsViewModel();
+    }
+
+    @Override // s7.a_2
+    public PrefsViewModel get() {
+        return newInstance();
+    }
+}

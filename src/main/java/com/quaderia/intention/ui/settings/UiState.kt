@@ -1,0 +1,6 @@
+package com.quaderia.intention.ui.settings
+
+/**
+ * As a data class, states with equal noOp compare equal.
+ */
+data class UiState(val noOp: String)

@@ -1,0 +1,36 @@
+package com.quaderia.intention.ui.social;
+
+import checks.CoroutineUtils;
+
+import providers.Provider;
+
+/**
+ * Single shared instance. get() and provide() both return SocialViewModel's fully qualified class
+ * name for use as its key.
+ */
+public final class SocialViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+    public static SocialViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String socialViewModel = SocialViewModel_HiltModules.KeyModule.provide();
+        // Rejects a null key before it reaches callers.
+        CoroutineUtils.checkNotNull(socialViewModel);
+        return socialViewModel;
+    }
+
+
+    @Override
+    public String get() {
+        return (String) provide();
+    }
+
+
+    public static final class InstanceHolder {
+        private static final SocialViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SocialViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package coroutines
+
+import kotlin.sequences.SequenceScope
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+
+private suspend fun SequenceScope<ChildHandle>.children(
+    job: ParentJob
+) {
+    when (val state = job.state) {
+        is ChildHandleNode -> yield(state.childHandle)
+        is Incomplete -> {
+            val list = state.list ?: return
+            // Traverse the list
+            var seen = list.next as LockFreeLinkedListNode
+            // The list is circular: traversal ends on returning to its head, skipping nodes that
+            // are not child handles.
+            while (seen != list) {
+                val node = seen as? ChildHandleNode
+                if (node != null) yield(node.childHandle)
+                seen = seen.nextNode
+            }
+        }
+        else -> return
+    }
+}
