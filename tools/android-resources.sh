@@ -7,23 +7,33 @@
 set -euo pipefail
 T=$(cd "$1" && pwd) FW=$2
 A=$T/aar R=$T/generated-sources/r RES=$T/res-app
-# nothing changed since the last run: keep its output
-if [ -f "$T/resources.ap_" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml "$0" "$T/aars" -newer "$T/resources.ap_" | head -1)" ]; then
+# unpack the AARs when they change, by scope
+if [ ! -d "$A" ] || [ -n "$(find "$T/aars" -newer "$A" | head -1)" ]; then
+  rm -rf "$A" "$T/resources.ap_"
+  for f in "$T"/aars/*/*.aar; do
+    d=$A/$(basename "$(dirname "$f")")/$(basename "$f" .aar)
+    mkdir -p "$d"; (cd "$d" && jar xf "$f")
+  done
+fi
+# their classes on the class paths
+for out in classes test-classes; do
+  [ -f "$T/$out/.aar-classes" ] && continue
+  mkdir -p "$T/$out"
+  for d in "$A"/*/*/; do
+    case "$d" in */test/*) [ $out = test-classes ] || continue;; *) [ $out = classes ] || continue;; esac
+    for j in "$d"classes.jar "$d"libs/*.jar; do [ -f "$j" ] && (cd "$T/$out" && jar xf "$j"); done
+  done
+  rm -f "$T/$out/META-INF/MANIFEST.MF"; touch "$T/$out/.aar-classes"
+done
+# nothing changed since the last link: keep its output
+if [ -f "$T/resources.ap_" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml "$0" "$A" -newer "$T/resources.ap_" | head -1)" ]; then
   exit 0
 fi
-rm -rf "$A" "$R" "$RES"
-mkdir -p "$A" "$R" "$T/classes" "$T/test-classes"
+rm -rf "$R" "$RES"
+mkdir -p "$R"
 LIBRES=()
-for scope in compile runtime provided test; do
-  [ -d "$T/aars/$scope" ] || continue
-  out=$T/classes; [ $scope = test ] && out=$T/test-classes
-  for f in "$T"/aars/$scope/*.aar; do
-    d=$A/$(basename "$f" .aar)
-    mkdir -p "$d"; (cd "$d" && jar xf "$f")
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && (cd "$out" && jar xf "$j"); done
-    rm -rf "$out/META-INF/MANIFEST.MF"
-    [ $scope != test ] && [ -d "$d/res" ] && LIBRES+=("$d/res")
-  done
+for d in "$A"/*/*/; do
+  case "$d" in */test/*) ;; *) [ -d "${d}res" ] && LIBRES+=("${d}res");; esac
 done
 
 # aapt v1 and API 29's framework-res: drop API 30+ folders and android:lStar, rewrite aapt2-only forms
@@ -75,7 +85,7 @@ fi
 # each library's own R, with its R.txt names and the linked ids
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
 declare -A DONE
-for d in "$A"/*/; do
+for d in "$A"/*/*/; do
   [ -s "$d/R.txt" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && [ "$pkg" != "$APP_PKG" ] && [ -z "${DONE[$pkg]:-}" ] || continue
