@@ -14,8 +14,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.core.view.isGone
+import androidx.fragment.app.activityViewModels
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
+import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.quaderia.intention.R
 import com.quaderia.intention.databinding.FragmentDialogBreatheBinding
@@ -28,9 +30,10 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import launcher.openLauncher
 import logging.AppLog
 import theme.themeColor
-import update.AppUpdateManagerApi
+import platform.AppUpdateManagerApi
 import util.dpToPx
 import java.time.Duration
 import javax.inject.Inject
@@ -56,7 +59,7 @@ class BreatheDialogFragment : Hilt_BreatheDialogFragment() {
         binding = FragmentDialogBreatheBinding.inflate(inflater)
         binding.lifecycleOwner = this
 
-        breathingDuration = viewModel.getBreatheDuration()
+        breathingDuration = viewModel.breatheDuration
 
         // A null result means the event was already taken, so observing it again does not navigate
         // twice.
@@ -131,6 +134,8 @@ class BreatheDialogFragment : Hilt_BreatheDialogFragment() {
             }
         }
         // Stays hidden unless the update check reports UPDATE_AVAILABLE.
+        binding.toolbar.toolbarButton1.setOnClickListener { (requireActivity() as DialogActivity).shake() }
+        binding.toolbar.toolbarButton3.setOnClickListener { requireContext().openLauncher(); requireActivity().finish() }
         binding.buttonUpdateApp.isGone = true
         binding.buttonUpdateApp.setOnClickListener {
             val context = requireContext()
@@ -172,7 +177,7 @@ class BreatheDialogFragment : Hilt_BreatheDialogFragment() {
                 CoroutineScope(Dispatchers.Main).launch {
                     TransitionManager.beginDelayedTransition(
                         binding.container,
-                        o1.a_2()
+                        AutoTransition()
                     )
                     binding.buttonUpdateApp.isVisible = true
                 }
@@ -185,6 +190,7 @@ class BreatheDialogFragment : Hilt_BreatheDialogFragment() {
     override fun onPause() {
         super.onPause()
         viewModel.cancelRunAfterBreathingComplete()
+        countDownTimer?.cancel()
     }
 
     internal fun handleLongPressComplete(runCompleted: Boolean) {

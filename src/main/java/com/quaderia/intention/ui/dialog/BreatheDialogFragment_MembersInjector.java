@@ -2,7 +2,7 @@ package com.quaderia.intention.ui.dialog;
 
 import dagger.MembersInjector;
 
-import app.update.AppUpdateManagerApi;
+import platform.AppUpdateManagerApi;
 
 /**
  * Sets BreatheDialogFragment's appUpdateManagerApi field from the held s7.a_2 provider.

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.quaderia.intention.databinding.FragmentDialogCooldownBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.detect.TimeUtils
+import launcher.openLauncher
 import java.time.Duration
 
 @AndroidEntryPoint
@@ -61,6 +62,8 @@ class CooldownDialogFragment : Hilt_CooldownDialogFragment() {
                 dialogSubtitle = "Cooldown Active"
             )
         }
+        binding.toolbar.toolbarButton1.setOnClickListener { (requireActivity() as DialogActivity).shake() }
+        binding.toolbar.toolbarButton3.setOnClickListener { requireContext().openLauncher(); requireActivity().finish() }
         return binding.root
     }
 

@@ -61,7 +61,7 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
         viewModel.navigation.observe(viewLifecycleOwner) {
             // navIfNotHandled lets each navigation event act once, so a re-delivered value does
             // not navigate again.
-            it.navIfNotHandled?.apply {
+            it.getNavIfNotHandled()?.apply {
                 val fragment = this@CustomChooserDialogFragment
                 toId?.let { id -> fragment.findNavController().navigate(id.toInt(), null, null) }
                 directions?.let { navDirections -> fragment.findNavController().navigate(navDirections) }
@@ -87,7 +87,7 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
 
         viewModel.dialogState.observe(viewLifecycleOwner) { state ->
             val dialogTitle = "${state.appStat.appName} again?"
-            val dialogSubtitle = "Launched ${state.appStat.launchCount} times, used for ${state.appStat.usage.toMinutes()} minutes.\nAre you sure you want to open this app?"
+            val dialogSubtitle = "Launched ${state.appStat.launchCount} times, used for ${state.appStat.durationToday.toMinutes()} minutes.\nAre you sure you want to open this app?"
             val dialogButtonLeft = getString(R.string.exit)
             val dialogButtonRight = buttonRightString
             uiState.value = UiState(dialogTitle, dialogSubtitle, dialogButtonLeft, dialogButtonRight)

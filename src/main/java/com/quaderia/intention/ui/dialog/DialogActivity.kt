@@ -17,7 +17,7 @@ import com.quaderia.intention.databinding.ActivityDialogBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.usage2.AppStat
 import dagger.hilt.android.AndroidEntryPoint
-import wa.a_2
+import timber.log.Timber
 import java.time.Duration
 
 @AndroidEntryPoint
@@ -105,7 +105,7 @@ class DialogActivity : Hilt_DialogActivity() {
 
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        a_2.a.e("Dialog created")
+        Timber.i("Dialog created")
     }
 
     private fun setupBackPressOnTAndAbove() {
@@ -121,7 +121,7 @@ class DialogActivity : Hilt_DialogActivity() {
                 )
     }
 
-    private fun shake() {
+    fun shake() {
         ObjectAnimator.ofFloat(
             binding.root,
             "translationX",
@@ -142,7 +142,7 @@ class DialogActivity : Hilt_DialogActivity() {
         super.onNewIntent(intent)
         // There is nothing to show without an intent, so the dialog closes.
         if (intent == null) {
-            a_2.a.e("Dialog Activity started with no intent.")
+            Timber.i("Dialog Activity started with no intent.")
             finish()
             return
         }
@@ -151,17 +151,17 @@ class DialogActivity : Hilt_DialogActivity() {
 
     override fun onPause() {
         super.onPause()
-        a_2.a.a("Dialog paused")
+        Timber.d("Dialog paused")
     }
 
     override fun onResume() {
         super.onResume()
-        a_2.a.a("Dialog resumed")
+        Timber.d("Dialog resumed")
     }
 
     override fun onStop() {
         super.onStop()
-        a_2.a.a("Dialog stopped")
+        Timber.d("Dialog stopped")
         // The dialog never survives being hidden. Coming back needs a fresh start with new extras.
         finish()
     }

@@ -11,7 +11,7 @@ import com.quaderia.intention.ui.NavRequest
 
 import app.consent.ConsentMonitor
 import customtime.CustomTimeListProvider
-import log.AppLog
+import logging.AppLog
 import app.cooldown.CooldownTimeProvider
 import app.cooldown.SettingsRepository
 import app.detect.TimeUtils
@@ -86,7 +86,7 @@ class DialogViewModel(
             AppLog.logger.debug("Setting up cooldown dialog")
 
             _navigation.value = NavEvent(NavRequest.withId(R.id.dialog_cooldown))
-            val now = TimeUtils.now2()
+            val now = TimeUtils.now()
             var coolDownDuration =
                 userActionRepo.isCoolDownOngoing(appStat.packageName, now)
             // A zero result is taken to mean no cooldown is running, so the full cooldown length
@@ -98,7 +98,7 @@ class DialogViewModel(
             // Relies on setParams having created the state before this runs; a null state throws
             // here.
             _dialogState.value = _dialogState.value!!.copy(
-                coolDownDuration = coolDownDuration
+                cooldownDuration = coolDownDuration
             )
             // Kept so cancelCoolDown can stop it; a cancelled countdown never reaches the finish
             // navigation.
@@ -107,7 +107,7 @@ class DialogViewModel(
                 // seconds.
                 while (coolDownDuration >= Duration.ZERO) {
                     _dialogState.value = _dialogState.value!!.copy(
-                        coolDownDuration = coolDownDuration
+                        cooldownDuration = coolDownDuration
                     )
                     delay(Duration.ofSeconds(1).toMillis())
                     coolDownDuration = coolDownDuration.minusSeconds(1L)
@@ -163,7 +163,7 @@ class DialogViewModel(
                 choseToOpen,
                 breathingDuration,
                 cooldownTimeProvider.getCooldownDuration(appStat.packageName),
-                TimeUtils.now2()
+                TimeUtils.now()
             )
             userActionMonitor.startMonitoring(userAction)
         }
@@ -212,13 +212,16 @@ class DialogViewModel(
         viewModelScope.launch {
             val choices = customTimeListProvider.getCustomTimeList(appStat.packageName)
             _dialogState.value = _dialogState.value!!.copy(
-                choices = choices
+                customTimeList = choices
             )
         }
 
         when (dialogType) {
             DialogActivity.DialogType.CHOICES -> {
-                viewModelScope.launch {
+                if (isBreathingEnabled) {
+                    setupBreathingDialog()
+                    runAfterBreathingComplete { setupChoicesDialog() }
+                } else viewModelScope.launch {
                     setupChoicesDialog()
                 }
             }

@@ -35,7 +35,7 @@ class OnboardingDialogFragment : Hilt_OnboardingDialogFragment() {
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed. A
         // non-null navigation may both navigate and finish the activity.
         viewModel.navigation.observe(viewLifecycleOwner, Observer {
-            it.navIfNotHandled?.let { nav ->
+            it.getNavIfNotHandled()?.let { nav ->
                 nav.toId?.let { id -> findNavController().navigate(id, null, null) }
                 nav.directions?.let { d -> findNavController().navigate(d) }
                 if (nav.finish) {

@@ -28,7 +28,7 @@ class TextInputDialogFragment : Hilt_TextInputDialogFragment() {
         binding.lifecycleOwner = this
 
         viewModel.navigation.observe(viewLifecycleOwner, Observer {
-            it.navIfNotHandled?.let { nav ->
+            it.getNavIfNotHandled()?.let { nav ->
                 nav.toId?.let { id -> findNavController().navigate(id, null, null) }
                 nav.directions?.let { d -> findNavController().navigate(d) }
                 if (nav.finish) {
