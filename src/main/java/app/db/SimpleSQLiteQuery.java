@@ -2,9 +2,9 @@ package app.db;
 
 import android.annotation.SuppressLint;
 
-import androidx.room.o_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
-import e8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A simple query implementation which can take a fixed query string and bind parameters.
@@ -32,7 +32,7 @@ public final class SimpleSQLiteQuery implements SupportQuery {
      * @param bindArgs The list of bind arguments to bind to the query.
      */
     public SimpleSQLiteQuery(String query, Object[] bindArgs) {
-        j_2.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
         // The array is kept by reference, so changing it before bindTo changes what gets bound.
         this.bindArgs = bindArgs;
@@ -44,13 +44,13 @@ public final class SimpleSQLiteQuery implements SupportQuery {
     }
 
     @Override
-    public final void bindTo(o_2 program) {
+    public final void bindTo(SupportSQLiteProgram program) {
         ArgBinder.bindArguments(program, bindArgs);
     }
 
     public static final class ArgBinder {
         @SuppressLint("SyntheticAccessor")
-        public static void bindArguments(o_2 statement, Object[] bindArgs) {
+        public static void bindArguments(SupportSQLiteProgram statement, Object[] bindArgs) {
             // No arguments: null or an empty array binds nothing.
             if (bindArgs == null) {
                 return;
@@ -60,28 +60,27 @@ public final class SimpleSQLiteQuery implements SupportQuery {
                 // SQLite parameters are 1-based: bindArgs[0] binds at index 1, bindArgs[2] at 3.
                 final int index = ++i;
                 if (arg == null) {
-                    statement.w(index);
+                    statement.bindNull(index);
                 } else if (arg instanceof byte[]) {
-                    // Blob binding takes the value before the index.
-                    statement.Z( (byte[])arg, index);
+                    statement.bindBlob(index, (byte[]) arg);
                 } else if (arg instanceof Float) {
-                    statement.a(index, (Float) arg);
+                    statement.bindDouble(index, (Float) arg);
                 } else if (arg instanceof Double) {
-                    statement.a(index, (Double) arg);
+                    statement.bindDouble(index, (Double) arg);
                 } else if (arg instanceof Long) {
                     // Long, Integer, Short and Byte all go through the same call.
-                    statement.L(index, (Long) arg);
+                    statement.bindLong(index, (Long) arg);
                 } else if (arg instanceof Integer) {
-                    statement.L(index, (Integer) arg);
+                    statement.bindLong(index, (Integer) arg);
                 } else if (arg instanceof Short) {
-                    statement.L(index, (Short) arg);
+                    statement.bindLong(index, (Short) arg);
                 } else if (arg instanceof Byte) {
-                    statement.L(index, (Byte) arg);
+                    statement.bindLong(index, (Byte) arg);
                 } else if (arg instanceof String) {
-                    statement.k(index, (String) arg);
+                    statement.bindString(index, (String) arg);
                 } else if (arg instanceof Boolean) {
                     // Booleans are bound as 1 or 0.
-                    statement.L(index, ((Boolean) arg) ? 1 : 0);
+                    statement.bindLong(index, ((Boolean) arg) ? 1 : 0);
                 } else {
                     // Arguments before the bad one are already bound when this throws, e.g. a
                     // Character third leaves indexes 1 and 2 bound.

@@ -1,6 +1,6 @@
 package app.db;
 
-import androidx.room.o_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Contract for a query that is being executed on the {@link SupportDatabase}.
@@ -20,5 +20,5 @@ public interface SupportQuery {
      *
      * @param statement The statement to bind parameters.
      */
-    void bindTo(o_2 statement);
+    void bindTo(SupportSQLiteProgram statement);
 }

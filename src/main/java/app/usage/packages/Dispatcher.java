@@ -30,7 +30,7 @@ import assets.UploadListener;
 
 import bundles.CoroutineUtils;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.a1_2;
@@ -54,13 +54,13 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
 
-import core.AppException;
-import core.AppIdentity;
 import core.RoutedClickListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,9 +80,9 @@ import labels.LabelLoader;
 
 import lists.NavigationHelper;
 
-import logging.Logger;
+import com.google.android.gms.common.logging.Logger;
 
-import messaging.MessengerClient;
+import com.google.android.gms.cloudmessaging.Rpc;
 
 import mfa.FactorResolution;
 import mfa.MfaSignInData;
@@ -326,7 +326,7 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
                         ((c) callbackHolder.a).e(status, authCredential);
                     }
                     catch (final RemoteException ex) {
-                        ((Logger) callbackHolder.b).error("RemoteException when sending failure result.", ex);
+                        ((Logger) callbackHolder.b).e("RemoteException when sending failure result.", ex);
                     }
                     return;
                 }
@@ -443,9 +443,9 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
                     }
                 }
                 multiFactorRequest.userId = uid;
-                final AppIdentity firebaseApp = instance.a;
-                firebaseApp.ensureInitialized();
-                final FactorResolution factorResolution = new FactorResolution(phoneFactors, multiFactorRequest, firebaseApp.applicationId, (UserMetadata)authRequest.d, (MfaSignInData)credential2, totpFactors);
+                final FirebaseApp firebaseApp = instance.a;
+                firebaseApp.getName();
+                final FactorResolution factorResolution = new FactorResolution(phoneFactors, multiFactorRequest, firebaseApp.getName(), (UserMetadata)authRequest.d, (MfaSignInData)credential2, totpFactors);
                 FirebaseAuthException exception = new FirebaseAuthException(errorCode, errorString);
                 taskCompletionSource.setException(exception);
                 return;
@@ -453,8 +453,8 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
             else if (((t_2) this.target).j != null) {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
                 SparseArray errorMessages = f_2.a;
-                int statusCode = status.b;
-                AppException logError;
+                int statusCode = status.getStatusCode();
+                FirebaseException logError;
                 // For these three codes, the message comes from the map entry, falling back to a
                 // generic text when the entry is missing. All other codes are converted by f_2.a.
                 if (statusCode == 17012 || statusCode == 17007 || statusCode == 17025) {
@@ -471,7 +471,7 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
             }
             else {
                 TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) this.extra;
-                AppException logError = f_2.a(status);
+                FirebaseException logError = f_2.a(status);
                 taskCompletionSource2.setException(logError);
             }
         }
@@ -645,7 +645,7 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
 
     @Override
     public final Object then(final Task task) {
-        final MessengerClient client = (MessengerClient) this.target;
+        final Rpc client = (Rpc) this.target;
         final Bundle data = (Bundle) this.extra;
         client.getClass();
         if (task.isSuccessful()) {
