@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams
 import com.quaderia.intention.R
-import wa.AppLog
+import logging.AppLog
 
 /**
  * A cooldown dialog overlay shown in the middle of the screen.

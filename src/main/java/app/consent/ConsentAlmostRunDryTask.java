@@ -2,12 +2,12 @@ package app.consent;
 
 import app.repo.useraction.UserAction;
 
-import e8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
 
-import wa.a_2;
+import timber.log.Timber;
 
 /**
  * Fires shortly before the consent time ends. The listener is held weakly, so a pending task does
@@ -26,7 +26,7 @@ public final class ConsentAlmostRunDryTask implements Runnable {
             UserAction userAction,
             WeakReference<ConsentMonitorListener> listener,
             Duration duration) {
-        j_2.e(userAction, "userAction");
+        Intrinsics.checkNotNullParameter(userAction, "userAction");
         this.userAction = userAction;
         this.listener = listener;
         this.duration = duration;
@@ -34,7 +34,7 @@ public final class ConsentAlmostRunDryTask implements Runnable {
 
     @Override
     public void run() {
-        a_2.a.e("Consent run dry: " + this.userAction);
+        Timber.i("Consent run dry: " + this.userAction);
         ConsentMonitorListener listener = this.listener.get();
         // Listener collected or never set: nothing is notified.
         if (listener != null) {

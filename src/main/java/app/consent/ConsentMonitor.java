@@ -6,7 +6,7 @@ import android.os.Looper;
 import app.detect.TimeUtils;
 import app.repo.useraction.UserAction;
 
-import e8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
@@ -15,9 +15,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import m6.k_2;
-
-import wa.a_2;
+import timber.log.Timber;
 
 /**
  * Keeps at most one run-dry, almost-run-dry and cooldown task per package name, all posted to the
@@ -38,10 +36,10 @@ public final class ConsentMonitor {
     public ConsentMonitorListener listener;
 
     public final void startMonitoring(UserAction userAction) {
-        j_2.e(userAction, "userAction");
+        Intrinsics.checkNotNullParameter(userAction, "userAction");
         String packageName = userAction.packageName;
-        j_2.e(packageName, "packageName");
-        a_2.a.e("Stop monitoring consent monitor for " + packageName);
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Timber.i("Stop monitoring consent monitor for " + packageName);
 
         // Cancel the existing consent run dry task.
         Runnable runDryTask = runDryTasks.get(packageName);
@@ -62,7 +60,7 @@ public final class ConsentMonitor {
             handler.removeCallbacks(cooldownTask);
         }
 
-        a_2.a.e("Start monitoring consent for " + packageName);
+        Timber.i("Start monitoring consent for " + packageName);
         WeakReference<ConsentMonitorListener> listenerWeak = new WeakReference<>(listener);
 
         Duration consentDuration = Duration.ofSeconds(userAction.consentSeconds);
@@ -71,8 +69,8 @@ public final class ConsentMonitor {
         // Remaining time, e.g. 600 consent seconds created 4 minutes ago leaves 6 minutes;
         // negative once expired, so the posts below run as soon as possible.
         Duration consentDurationLeft = consentDuration.minus(duration);
-        a_2.b_2 logger = a_2.a;
-        logger.e("Total consent duration: " + consentDuration + ", remaining: " + consentDurationLeft);
+        Timber.Forest logger = Timber.Forest;
+        logger.i("Total consent duration: " + consentDuration + ", remaining: " + consentDurationLeft);
 
         // Schedule the consent run dry task.
         Runnable consentRunDryTask = new ConsentRunDryTask(userAction, listenerWeak);
@@ -91,12 +89,12 @@ public final class ConsentMonitor {
         // One minute or less left: no reminder, and an older reminder entry stays in the map
         // though its callback was removed above.
         if (consentDurationLeft.compareTo(duration1Min) <= 0) {
-            logger.e("Consent duration less than a minute, consentAlmostRunDry won't notify");
+            logger.i("Consent duration less than a minute, consentAlmostRunDry won't notify");
             return;
         }
         // Schedule the consent almost run dry task.
         Duration consentDurationLeftReminder = Duration.ofMinutes(1);
-        j_2.d(consentDurationLeftReminder, "consentDurationLeftReminder");
+        Intrinsics.checkNotNullExpressionValue(consentDurationLeftReminder, "consentDurationLeftReminder");
         ConsentAlmostRunDryTask almostRunDryTask1 = new ConsentAlmostRunDryTask(userAction, listenerWeak, consentDurationLeftReminder);
         // Reminder one minute before the end, e.g. 6 min left posts it after 5 min.
         handler.postDelayed(almostRunDryTask1, consentDurationLeft.minus(consentDurationLeftReminder).toMillis());
@@ -114,7 +112,7 @@ public final class ConsentMonitor {
             Map.Entry<String, Runnable> entry = iterator.next();
             String packageName = entry.getKey();
             Runnable task = entry.getValue();
-            a_2.a.e(k_2.f("Stop consent monitor for ", packageName));
+            Timber.i("Stop consent monitor for " + packageName);
             this.handler.removeCallbacks(task);
         }
 

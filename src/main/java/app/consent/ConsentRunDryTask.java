@@ -2,11 +2,11 @@ package app.consent;
 
 import app.repo.useraction.UserAction;
 
-import e8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
-import wa.a_2;
+import timber.log.Timber;
 
 /**
  * Fires when the consent time ends; the listener is held weakly.
@@ -17,14 +17,14 @@ public final class ConsentRunDryTask implements Runnable {
 
     public ConsentRunDryTask(
             UserAction userAction, WeakReference<ConsentMonitorListener> listener) {
-        j_2.e(userAction, "userAction");
+        Intrinsics.checkNotNullParameter(userAction, "userAction");
         this.userAction = userAction;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        a_2.a.e("Consent run dry: " + this.userAction);
+        Timber.i("Consent run dry: " + this.userAction);
         ConsentMonitorListener listener = this.listener.get();
         // Does nothing once the listener has been collected or was null.
         if (listener != null) {

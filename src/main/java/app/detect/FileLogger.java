@@ -23,7 +23,7 @@ public final class FileLogger extends AppLog.Target {
     }
 
     @Override
-    public final void log(int priority, String tag, String message) {
+    public final void log(int priority, String tag, String message, Throwable t) {
         String level;
         // Values 2 to 6 match android.util.Log VERBOSE through ERROR; any other priority, such as
         // 7, is written as "U".

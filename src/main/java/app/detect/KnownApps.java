@@ -14,8 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 
-import util.StringFormat;
-
 /**
  * Static lookups over installed packages: a fixed package-to-category table, application metadata
  * for one package, and the package of the default home app.
@@ -79,7 +77,7 @@ public final class KnownApps {
       // exception.
       String launcherPackageName = homeApp != null && homeApp.activityInfo != null ? homeApp.activityInfo.packageName : null;
       // A null result is still logged, which helps show when no home app resolved.
-      AppLog.logger.info(StringFormat.concat("Launcher package name: ", launcherPackageName));
+      AppLog.logger.info("Launcher package name: " + launcherPackageName);
       return launcherPackageName;
    }
 

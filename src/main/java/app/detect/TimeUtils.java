@@ -2,6 +2,7 @@ package app.detect;
 
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -41,5 +42,9 @@ public final class TimeUtils {
         ZonedDateTime now = ZonedDateTime.now(ZoneId.systemDefault());
         Instant instant = now.toInstant();
         return instant;
+    }
+
+    public static final Instant startOfToday() {
+        return LocalDate.now(ZONE).atStartOfDay(ZONE).toInstant();
     }
 }

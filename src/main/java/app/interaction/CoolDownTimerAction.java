@@ -20,6 +20,8 @@ import overlay.CooldownDialog;
 import overlay.OverlayCountdownTimer;
 import app.usage2.AppStat;
 
+import timber.log.Timber;
+
 /**
  * Shows the cooldown overlay and restarts its countdown for the given duration.
  */
@@ -62,7 +64,7 @@ public final class CoolDownTimerAction extends i_2 implements p_2 {
         if (view.getWindowToken() == null && view.getParent() == null) {
             overlay.windowManager.addView(view, overlay.layoutParams);
         } else {
-            wa.a_2.a.j("View already attached, won't re-attach");
+            Timber.w("View already attached, won't re-attach");
         }
         // Cancel any earlier countdown so that only one timer drives the overlay. Otherwise both
         // would keep ticking.

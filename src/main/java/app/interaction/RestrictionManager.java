@@ -29,6 +29,8 @@ import app.usage.UsageTracker;
 
 import t7.k_2;
 
+import timber.log.Timber;
+
 /**
  * Restricts an app when its usage time reaches the configured threshold or its launch count
  * reaches the configured launch limit.
@@ -72,7 +74,7 @@ public final class RestrictionManager {
         for (Map.Entry entry : (Set<Map.Entry>) longUsed.entrySet()) {
             String key = (String) entry.getKey();
             Duration duration = (Duration) entry.getValue();
-            wa.a_2.a.h("Restricted " + key + " because it was used for " + duration);
+            Timber.v("Restricted " + key + " because it was used for " + duration);
         }
 
         // The result is a set, so an app over both limits appears only once. Apps restricted by
@@ -90,13 +92,13 @@ public final class RestrictionManager {
         for (Map.Entry entry : (Set<Map.Entry>) oftenLaunched.entrySet()) {
             String key = (String) entry.getKey();
             long longValue = ((Number) entry.getValue()).longValue();
-            wa.a_2.a.h("Restricted " + key + " because it was launched " + longValue + " times");
+            Timber.v("Restricted " + key + " because it was launched " + longValue + " times");
         }
 
         restrictedApps.addAll(oftenLaunched.keySet());
 
-        wa.a_2.b_2 log = wa.a_2.a;
-        log.h("Restricted apps before category filter: " + restrictedApps);
+        Timber.Forest log = Timber.Forest;
+        log.v("Restricted apps before category filter: " + restrictedApps);
 
         Context context = this.context;
         PackageManager packageManager = context.getPackageManager();
@@ -108,7 +110,7 @@ public final class RestrictionManager {
         restrictedApps.remove(launcherPackage);
         restrictedApps.remove(context.getPackageName());
 
-        log.h("Restricted apps after filter: " + restrictedApps);
+        log.v("Restricted apps after filter: " + restrictedApps);
         return restrictedApps;
     }
 

@@ -9,7 +9,7 @@ import app.consent.ConsentMonitor
 import app.consent.ConsentMonitorListener
 import app.cooldown.CooldownTimeProvider
 import app.cooldown.SettingsRepository
-import detect.now
+import app.detect.TimeUtils.now
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +26,7 @@ import app.usage.ScreenEventListener
 import app.usage.UsageTracker
 import app.repo.useraction.UserAction
 import app.repo.useraction.UserActionRepo
-import wa.a_2
+import timber.log.Timber
 
 class UserInteractionEventHandler(
     private val policyRepository: AppRestrictionRepository,
@@ -49,7 +49,7 @@ class UserInteractionEventHandler(
     private val consentDuration = usageLimits.consentDuration()
 
     override fun onAppLaunched(appStat: AppStat) {
-        a_2.a.e("App launched: ${appStat.appName}")
+        Timber.i("App launched: ${appStat.appName}")
         CoroutineScope(Dispatchers.IO).launch {
             notifications.dismissNotification()
             runLaunchFlow(appStat)
@@ -57,7 +57,7 @@ class UserInteractionEventHandler(
     }
 
     override fun onAppPaused(appStat: AppStat) {
-        a_2.a.e("App paused: ${appStat.appName}")
+        Timber.i("App paused: ${appStat.appName}")
         CoroutineScope(Dispatchers.IO).launch {
             // Only packages in the stored restriction list are tracked, and any other app is
             // ignored.
@@ -75,7 +75,7 @@ class UserInteractionEventHandler(
     }
 
     override fun onScreenDurationUpdated(instant: Instant, duration: Duration) {
-        a_2.a.h("Screen continuously active for $duration.")
+        Timber.v("Screen continuously active for $duration.")
     }
 
     override fun onAppContinuouslyActive(appStat: AppStat) {
@@ -83,7 +83,7 @@ class UserInteractionEventHandler(
             val pkg = appStat.packageName
             if (pkg in policyRepository.getStoredApps().map { it.packageName }) {
                 // it's an app we care about
-                a_2.a.e("App in continuous use: $pkg, used ${appStat.launchCount} times today")
+                Timber.i("App in continuous use: $pkg, used ${appStat.launchCount} times today")
                 val currentInstant = now()
                 val minutesElapsed = Duration.between(appStat.currentlyActiveSince, currentInstant)
                     .toMinutes()
@@ -100,7 +100,7 @@ class UserInteractionEventHandler(
                 // the continuous-use threshold.
                 val elapsedTime = Duration.between(appStat.currentlyActiveSince, now())
                 if (elapsedTime >= usageLimits.continuousUseThreshold()) {
-                    a_2.a.e("${appStat.appName} running for $elapsedTime")
+                    Timber.i("${appStat.appName} running for $elapsedTime")
                     screenActionHandler.refreshTodayRestrictions()
                 }
             }
@@ -140,7 +140,7 @@ class UserInteractionEventHandler(
         userAction: UserAction,
         consentDurationLeft: Duration,
     ) {
-        a_2.a.e("Consent almost run dry,  currently active app: ${usageMonitor.currentApp.packageName}")
+        Timber.i("Consent almost run dry,  currently active app: ${usageMonitor.currentApp.packageName}")
         // check that the app is still the currently active one,
         // the user may have left the app in the meantime
         if (usageMonitor.currentApp.packageName == userAction.packageName) {
@@ -161,7 +161,7 @@ class UserInteractionEventHandler(
     }
 
     override fun onCooldownComplete(userAction: UserAction) {
-        a_2.a.e("Cooldown complete for ${userAction.packageName}")
+        Timber.i("Cooldown complete for ${userAction.packageName}")
         // The window closes whatever the level is.
         CoroutineScope(Dispatchers.Main).launch {
             window.dismiss()
@@ -180,11 +180,11 @@ class UserInteractionEventHandler(
 
     override fun onConsentRunDry(userAction: UserAction) {
         // user has spent all of their granted time
-        a_2.a.e("Consent run dry, currently active app: ${usageMonitor.currentApp.packageName}")
+        Timber.i("Consent run dry, currently active app: ${usageMonitor.currentApp.packageName}")
         // A stale run-dry event for an app the user already left must not prompt over a different
         // app.
         if (usageMonitor.currentApp.packageName != userAction.packageName) {
-            a_2.a.j("Consent run dry, but the app is not currently active. Ignoring.")
+            Timber.w("Consent run dry, but the app is not currently active. Ignoring.")
             return
         }
         CoroutineScope(Dispatchers.IO).launch {
@@ -206,7 +206,7 @@ class UserInteractionEventHandler(
         // A nonzero result is the cooldown time left. HIGH gets the full dialog, MID gets the
         // overlay with the time left, and any other level shows nothing but still stops here.
         if (timeLeftOnCooldown != Duration.ZERO) {
-            a_2.a.e("Cooldown ongoing, launching dialog for ${appStat.appName}")
+            Timber.i("Cooldown ongoing, launching dialog for ${appStat.appName}")
             if (restrictionLevel == RestrictionLevel.HIGH) {
                 DialogActivity.startDialog(
                     context,
@@ -228,7 +228,7 @@ class UserInteractionEventHandler(
         // For example, 9 seconds left falls through and the user is asked again.
         if (remainingConsent >= Duration.ofSeconds(10)) {
             // only ask the user again if there's less than 10 seconds left
-            a_2.a.e("User chose to open ${appStat.appName}, time left $remainingConsent")
+            Timber.i("User chose to open ${appStat.appName}, time left $remainingConsent")
             // This assumes a stored action exists whenever consent time remains, and it throws if
             // none is found.
             val userAction = cooldownStore.userActionDao.findLatest(pkg)!!
@@ -252,15 +252,15 @@ class UserInteractionEventHandler(
             return
         }
         if (restrictionLevel == RestrictionLevel.UNRESTRICTED) {
-            a_2.a.e("Unrestricted use for $pkg, not launching any dialog.")
+            Timber.i("Unrestricted use for $pkg, not launching any dialog.")
             return
         } else if (restrictionLevel == RestrictionLevel.MID) {
-            a_2.a.e(
+            Timber.i(
                 "Granting ${consentDuration.toMinutes()} minutes by default for " +
                         "${appStat.appName}, severity mid and was just launched"
             )
-            a_2.a.e("Appstat: Launched ${appStat.launchCount} times for ${appStat.durationToday.toMinutes()} mins")
-            a_2.a.e("Allow ${appStat.appName} for $consentDuration")
+            Timber.i("Appstat: Launched ${appStat.launchCount} times for ${appStat.durationToday.toMinutes()} mins")
+            Timber.i("Allow ${appStat.appName} for $consentDuration")
             val userAction = cooldownStore.setUserAction(
                 pkg,
                 consentDuration,
@@ -278,8 +278,8 @@ class UserInteractionEventHandler(
             return
         }
         // Only levels other than UNRESTRICTED and MID reach here and get the breathing dialog.
-        a_2.a.e("Launching dialog for app: ${pkg}")
-        a_2.a.e("Appstat: Launched ${appStat.launchCount} times for ${appStat.durationToday.toMinutes()} mins")
+        Timber.i("Launching dialog for app: ${pkg}")
+        Timber.i("Appstat: Launched ${appStat.launchCount} times for ${appStat.durationToday.toMinutes()} mins")
         val breathingDuration = cooldownStore.getNextBreathingDuration()
         DialogActivity.startDialog(
             context,
@@ -304,7 +304,7 @@ class UserInteractionEventHandler(
         // runLaunchFlow starts at 0 and each reprompt adds 1, so at most two delayed checks run,
         // each one second after the previous one.
         if (iter == 2) {
-            a_2.a.e("Tried to reprompt thrice, now we're done trying. Something's wrong.")
+            Timber.i("Tried to reprompt thrice, now we're done trying. Something's wrong.")
             return
         }
         // The delay runs on the main looper, but the check itself moves to IO because it reads the
@@ -329,7 +329,7 @@ class UserInteractionEventHandler(
         // This mirrors the 10-second threshold in runLaunchFlow, so an app that already has
         // consent is not prompted again.
         if (usageMonitor.currentApp.packageName == appStat.packageName && remaining.seconds < 10) {
-            a_2.a.j("The offending app is open, but the user hasn't chosen to open it. Relaunching prompt.")
+            Timber.w("The offending app is open, but the user hasn't chosen to open it. Relaunching prompt.")
             val breathingDuration = cooldownStore.getNextBreathingDuration()
             DialogActivity.startDialog(
                 context,

@@ -3,8 +3,10 @@ package app.usage
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Context
-import app.logging.AppLog
+import logging.AppLog
 import app.usage.packages.Dispatcher
+import app.detect.TimeUtils.now
+import app.detect.TimeUtils.startOfToday
 import app.usage2.AppLoopTicker
 import app.usage2.AppMonitor
 import app.usage2.AppMonitorUpdateCoroutine

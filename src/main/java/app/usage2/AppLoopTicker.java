@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 public final class AppLoopTicker {
     public UsageTickCallback callback;
     public final Runnable tickRunnable = new Runnable() {
@@ -30,8 +32,8 @@ public final class AppLoopTicker {
         // While the runnable is queued, start does nothing and a new callback is ignored.
         if (!handler.hasCallbacks(tickRunnable)) {
             this.callback = callback;
-            wa.a_2.b_2 logger = wa.a_2.a;
-            logger.h("Starting looping runnable");
+            Timber.Forest logger = Timber.Forest;
+            logger.v("Starting looping runnable");
             handler.post(tickRunnable);
         }
     }

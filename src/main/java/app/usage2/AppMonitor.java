@@ -1,6 +1,6 @@
 package app.usage2;
 
-import app.usage.TimeUtil;
+import app.detect.TimeUtils;
 
 import app.usage.packages.Dispatcher;
 
@@ -32,6 +32,6 @@ public final class AppMonitor {
         this.usageCounter = usageCounter;
         this.dataStore = dataStore;
         currentPackage = "";
-        activeSince = TimeUtil.now();
+        activeSince = TimeUtils.now();
     }
 }

@@ -2,7 +2,7 @@ package app.usage2;
 
 import androidx.appcompat.widget.m;
 
-import app.usage.TimeUtil;
+import app.detect.TimeUtils;
 
 import app.usage3.UsageEventInfo;
 
@@ -10,6 +10,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.Map;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import m6.k_2;
+import timber.log.Timber;
 
 /**
  * Handles one foreground app switch: reports the old app stopped, makes the snapshot's package
@@ -54,10 +55,10 @@ public final class AppMonitorUpdateCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         UsageListener usageListener;
-        w3.a_2.a0(obj);
+        ResultKt.throwOnFailure(obj);
         // Usage is computed once here and reused for both the stopped and started reports, so both
         // are built from the same totals.
-        m computeUsage = this.monitor.usageCounter.computeUsage(TimeUtil.currentInstant(), this.timestamp);
+        m computeUsage = this.monitor.usageCounter.computeUsage(TimeUtils.startOfToday(), this.timestamp);
         // A package missing from the counts map is reported with a count of 1, not 0.
         long longValue = ((Number) ((Map) computeUsage.c_3).getOrDefault(this.monitor.currentPackage, new Long(1L))).longValue();
         Map<String, Duration> durations = (Map<String, Duration>) computeUsage.b;
@@ -73,8 +74,8 @@ public final class AppMonitorUpdateCoroutine extends SuspendLambda implements Fu
             usageListener.onAppStopped(new AppStat(this.monitor.currentPackage, this.monitor.dataStore.getPackageLabel(this.monitor.currentPackage), longValue, orDefault, this.monitor.activeSince));
         }
         String str2 = this.snapshot.packageName;
-        wa.a_2.b_2 logger = wa.a_2.a;
-        logger.e(k_2.f("Currently active app updated: ", str2));
+        Timber.Forest logger = Timber.Forest;
+        logger.i("Currently active app updated: " + str2);
         // The new app's active period starts at the event timestamp with zero whole minutes
         // counted.
         this.monitor.currentPackage = str2;
@@ -90,16 +91,16 @@ public final class AppMonitorUpdateCoroutine extends SuspendLambda implements Fu
             usageListener2.onAppStarted(new AppStat(this.monitor.currentPackage, this.monitor.dataStore.getPackageLabel(this.monitor.currentPackage), longValue2, orDefault2, this.monitor.activeSince));
         }
         if (Duration.between(this.monitor.activeSince, this.timestamp).toMinutes() != this.monitor.activeMinutes) {
-            logger.h("Updating app continuously active time");
+            logger.v("Updating app continuously active time");
             this.monitor.activeMinutes = Duration.between(this.monitor.activeSince, this.timestamp).toMinutes();
-            m computeUsage2 = this.monitor.usageCounter.computeUsage(TimeUtil.currentInstant(), this.timestamp);
+            m computeUsage2 = this.monitor.usageCounter.computeUsage(TimeUtils.startOfToday(), this.timestamp);
             long longValue3 = ((Number) ((Map) computeUsage2.c_3).getOrDefault(this.monitor.currentPackage, new Long(1L))).longValue();
             Map<String, Duration> durations3 = (Map<String, Duration>) computeUsage2.b;
             String str3 = this.monitor.currentPackage;
             Duration duration3 = Duration.ZERO;
             Intrinsics.checkNotNullExpressionValue(duration3, "ZERO");
             Duration orDefault3 = durations3.getOrDefault(str3, duration3);
-            logger.h("Count for " + this.monitor.currentPackage + " is " + longValue3 + ", duration is " + orDefault3 + ". Currently active duration: " + this.monitor.activeMinutes);
+            logger.v("Count for " + this.monitor.currentPackage + " is " + longValue3 + ", duration is " + orDefault3 + ". Currently active duration: " + this.monitor.activeMinutes);
             UsageListener usageListener3 = this.monitor.listener;
             if (usageListener3 != null) {
                 String str4 = this.monitor.currentPackage;

@@ -1,5 +1,6 @@
 package app.usage2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -34,7 +35,7 @@ public final class ScreenEventCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w3.a_2.a0(obj);
+        ResultKt.throwOnFailure(obj);
         // The listener is read when the body runs, not when the coroutine is created, so a
         // listener set in between still gets the event.
         ScreenListener screenListener = this.monitor.listener;

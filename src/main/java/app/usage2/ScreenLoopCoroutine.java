@@ -3,6 +3,7 @@ package app.usage2;
 import java.time.Duration;
 import java.time.Instant;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +40,7 @@ public final class ScreenLoopCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w3.a_2.a0(obj);
+        ResultKt.throwOnFailure(obj);
         // This is stored even when no listener is set. toMinutes truncates, so 119 seconds gives
         // 1.
         this.monitor.lastDurationMinutes = this.duration.toMinutes();

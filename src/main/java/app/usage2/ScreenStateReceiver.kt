@@ -8,6 +8,7 @@ import android.content.Intent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import logging.AppLog
 
 /**
  * This broadcast receiver will relay all screen on, off and unlock events to the monitor.

@@ -1,13 +1,13 @@
 package app.repo.useraction
 
-import app.detect.now
+import app.detect.TimeUtils.now
 import app.restriction.AppRestrictionRepository
 import app.restriction.RestrictionLevel
 import java.time.Duration
 import java.time.Instant
 import kotlin.math.abs
 import kotlin.math.min
-import wa.a_2
+import timber.log.Timber
 
 class UserActionRepo(
     private val userActionDao: SettingsDao,
@@ -24,7 +24,7 @@ class UserActionRepo(
 
     suspend fun updateAppPaused(pkg: String, now: Instant) {
         val userAction = userActionDao.getUserAction(pkg) ?: run {
-            a_2.a.j("No user action for $pkg")
+            Timber.w("No user action for $pkg")
             return
         }
 
@@ -36,12 +36,12 @@ class UserActionRepo(
         // e.g. start at 12:00:00 with 60 s planned accepts pauses until 12:01:05.
         val isTimeAroundConsent = now.isAfter(timeAppStarted) && now.isBefore(closestViableTimeEnd)
         if (!isTimeAroundConsent) {
-            a_2.a.j("Time for $pkg is not around $expectedConsentEnd:  $now")
+            Timber.w("Time for $pkg is not around $expectedConsentEnd:  $now")
             return
         }
 
 
-        a_2.a.e("Updated ${userAction.packageName} paused time to $now")
+        Timber.i("Updated ${userAction.packageName} paused time to $now")
         userActionDao.updatePausedTime(pkg, now.toEpochMilli())
 
     }
@@ -69,7 +69,7 @@ class UserActionRepo(
 
         val finalDuration = min(maxBreathingDuration.toLong(), algorithmPointsUsed)
 
-        a_2.a.e("Next breathing duration: $algorithmPointsUsed. Capped max: $finalDuration")
+        Timber.i("Next breathing duration: $algorithmPointsUsed. Capped max: $finalDuration")
         return Duration.ofSeconds(finalDuration)
 
 
@@ -89,11 +89,11 @@ class UserActionRepo(
 
     suspend fun resetAppPaused(pkg: String) {
         if (userActionDao.getUserAction(pkg) == null) {
-            a_2.a.j("No user action for $pkg")
+            Timber.w("No user action for $pkg")
             return
         }
 
-        a_2.a.e("Reset app paused time")
+        Timber.i("Reset app paused time")
         // Zero is the "not paused" marker that isCoolDownOngoing accepts as valid.
         userActionDao.updatePausedTime(pkg, 0)
     }
@@ -126,10 +126,10 @@ class UserActionRepo(
         val isCooldownOngoing = now.isAfter(canStartCooldown) &&
                 now.isBefore(canFiveMinEnd) &&
                 packageNameTheSame && !timeAppPausedWrong
-        val log = a_2.a
-        log.e("Is cooldown ongoing? $isCooldownOngoing")
-        log.a("Time: $now, timeAppStarted: $timeAppStarted, timeAppPaused: $timeAppPaused, durationUsed: $durationUsed")
-        log.a("cooldownStart: $canStartCooldown, cooldownEnd: $canFiveMinEnd, withinMargin: $isNotAroundUserActionDuration")
+        val log = Timber.Forest
+        log.i("Is cooldown ongoing? $isCooldownOngoing")
+        log.d("Time: $now, timeAppStarted: $timeAppStarted, timeAppPaused: $timeAppPaused, durationUsed: $durationUsed")
+        log.d("cooldownStart: $canStartCooldown, cooldownEnd: $canFiveMinEnd, withinMargin: $isNotAroundUserActionDuration")
 
 
         val result = if (isCooldownOngoing) {

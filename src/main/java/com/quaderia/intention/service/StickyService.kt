@@ -9,7 +9,7 @@ import androidx.core.app.NotificationCompat
 import base.BaseForegroundService
 import com.quaderia.intention.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.usage.TimeUtil
+import app.detect.TimeUtils
 import app.interaction.UserInteractionEventHandler
 import javax.inject.Inject
 import logging.AppLog
@@ -47,11 +47,11 @@ class StickyService : BaseForegroundService() {
                 // Reset both trackers and let them report to the interaction tracker
                 val sessionTracker = tracker.sessionTracker
                 sessionTracker.lastPackage = ""
-                sessionTracker.startTime = TimeUtil.now()
+                sessionTracker.startTime = TimeUtils.now()
                 sessionTracker.elapsed = 0L
                 sessionTracker.listener = tracker
                 val screenTimeTracker = tracker.screenTimeTracker
-                screenTimeTracker.startTime = TimeUtil.now()
+                screenTimeTracker.startTime = TimeUtils.now()
                 screenTimeTracker.elapsed = 0L
                 screenTimeTracker.listener = tracker
                 val receiver = tracker.screenStateReceiver
