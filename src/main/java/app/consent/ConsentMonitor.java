@@ -63,8 +63,8 @@ public final class ConsentMonitor {
         Timber.i("Start monitoring consent for " + packageName);
         WeakReference<ConsentMonitorListener> listenerWeak = new WeakReference<>(listener);
 
-        Duration consentDuration = Duration.ofSeconds(userAction.consentSeconds);
-        Instant createdTime = Instant.ofEpochMilli(userAction.createdAt);
+        Duration consentDuration = Duration.ofSeconds(userAction.durationSeconds);
+        Instant createdTime = Instant.ofEpochMilli(userAction.timeAppStarted);
         Duration duration = Duration.between(createdTime, TimeUtils.now());
         // Remaining time, e.g. 600 consent seconds created 4 minutes ago leaves 6 minutes;
         // negative once expired, so the posts below run as soon as possible.
@@ -79,7 +79,7 @@ public final class ConsentMonitor {
         runDryTasks.put(packageName, consentRunDryTask);
 
         // Schedule the cooldown task.
-        Duration cooldownDuration = Duration.ofSeconds(userAction.cooldownSeconds);
+        Duration cooldownDuration = Duration.ofSeconds(userAction.cooldownDurationSeconds);
         Runnable cooldownTask2 = new ConsentCooldownTask(userAction, listenerWeak);
         // Cooldown ends after the remaining time plus the cooldown, e.g. 6 min + 300 s = 11 min.
         handler.postDelayed(cooldownTask2, consentDurationLeft.plus(cooldownDuration).toMillis());

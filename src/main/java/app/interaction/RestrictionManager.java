@@ -54,7 +54,7 @@ public final class RestrictionManager {
         Duration usageThreshold = settings.getUsageThreshold();
         // Any setting value other than "five", "twenty" or "thirty" falls back to 10 launches. The
         // check is ">=", so with "five" the fifth launch already restricts.
-        int restrictionLaunches = switch (SettingsRepository.getStringSetting(settings, R.string.key_settings_restriction_launches)) {
+        int restrictionLaunches = switch (settings.getStringSetting(R.string.key_settings_restriction_launches)) {
             case "five"  -> 5;
             case "twenty"  -> 20;
             case "thirty"  -> 30;

@@ -231,7 +231,7 @@ class UserInteractionEventHandler(
             Timber.i("User chose to open ${appStat.appName}, time left $remainingConsent")
             // This assumes a stored action exists whenever consent time remains, and it throws if
             // none is found.
-            val userAction = cooldownStore.userActionDao.findLatest(pkg)!!
+            val userAction = cooldownStore.userActionDao.getUserAction(pkg)!!
             userActionMonitor.startMonitoring(userAction)
             // This clears the pause marker that onAppPaused set.
             cooldownStore.resetAppPaused(appStat.packageName)

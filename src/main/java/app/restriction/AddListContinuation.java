@@ -1,21 +1,26 @@
 package app.restriction;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Holds the state of addList between its suspension points: the repo, the app set and the resume
+ * Holds the state of syncRestrictions between its suspension points: the repo, the app set and the resume
  * label.
  */
-@y7.DebugMetadata(c = "com.quaderia.intention.repo.restrictedapp.RestrictedAppsRepo", f = "RestrictedAppsRepo.kt", l = {32, 33}, m = "addList")
-public final class AddListContinuation extends y7.ContinuationImpl {
-    public final RestrictedAppsRepo repo;
-    public RestrictedAppsRepo savedRepo;
+@DebugMetadata(c = "com.quaderia.intention.repo.restrictedapp.RestrictedAppsRepo", f = "RestrictedAppsRepo.kt", l = {32, 33}, m = "addList")
+public final class AddListContinuation extends ContinuationImpl {
+    public final AppRestrictionRepository repo;
+    public AppRestrictionRepository savedRepo;
     public Set apps;
     public Object result;
     public int label;
 
-    public AddListContinuation(RestrictedAppsRepo repo, w7.Continuation<? super AddListContinuation> completion) {
-        super((w7.Continuation)completion);
+    public AddListContinuation(AppRestrictionRepository repo, Continuation<? super AddListContinuation> completion) {
+        super((Continuation)completion);
         this.repo = repo;
     }
 
@@ -28,6 +33,6 @@ public final class AddListContinuation extends y7.ContinuationImpl {
         // these fields, not from the null argument.
         label |= Integer.MIN_VALUE;
         return repo.
-                addList((Set)null, this);
+                syncRestrictions((LinkedHashSet)null, this);
     }
 }

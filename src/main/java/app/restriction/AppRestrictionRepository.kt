@@ -34,8 +34,8 @@ class AppRestrictionRepository(
     val app = restrictedAppDao.getApp(packageName)
     // A stored UNSET falls through to resolveLevel, which never returns UNSET, so callers never
     // get UNSET.
-    return if (app != null && app.restrictionLevel != RestrictionLevel.UNSET) {
-      app.restrictionLevel
+    return if (app != null && app.overrideRestrictionLevel != RestrictionLevel.UNSET) {
+      app.overrideRestrictionLevel
     } else {
       resolveLevel(packageName)
     }

@@ -1,7 +1,8 @@
 package app.restriction;
 
-import app.db.SupportStatement;
-import t7.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public final class DeleteAppsCallable implements Callable {
         String query = sb.toString();
 
 
-        SupportStatement statement = dao.database.compileStatement(query);
+        SupportSQLiteStatement statement = dao.database.compileStatement(query);
 
         // Placeholders are numbered from 1 in list order. A null entry binds SQL NULL, which the
         // IN test never matches.

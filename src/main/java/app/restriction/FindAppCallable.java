@@ -4,9 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import c6.DbUtil;
-import q5.NavigationHelper;
-import w3.CoroutineUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -25,19 +24,19 @@ public final class FindAppCallable implements Callable {
 
     @Override
     public final RestrictedApp call() {
-        Cursor c2 = DbUtil.query(dao.database, query);
+        Cursor c2 = DBUtil.query(dao.database, query, false, null);
 
         Object found;
         try {
-            int packageNameIndex = NavigationHelper.getColumnIndex(c2, "packageName");
-            final int levelIndex = NavigationHelper.getColumnIndex(c2, "overrideRestrictionLevel");
+            int packageNameIndex = CursorUtil.getColumnIndexOrThrow(c2, "packageName");
+            final int levelIndex = CursorUtil.getColumnIndexOrThrow(c2, "overrideRestrictionLevel");
             RestrictedApp app;
             // The query has LIMIT 1, so only the first row is read.
             if (c2.moveToFirst()) {
                 final String packageName = c2.isNull(packageNameIndex) ? null : c2.getString(packageNameIndex);
                 final long levelValue = c2.getLong(levelIndex);
 
-                final RestrictionLevel level = CoroutineUtils.toRestrictionLevel(levelValue);
+                final RestrictionLevel level = Converters.toRestrictionLevel(levelValue);
                 app = new RestrictedApp(packageName, level);
             } else
                 app = null;

@@ -1,19 +1,23 @@
 package app.restriction;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
- * Holds the state of getSeverity across its suspension: the repo, the package name and the resume
+ * Holds the state of getRestrictionLevel across its suspension: the repo, the package name and the resume
  * label.
  */
-@y7.DebugMetadata(c = "com.quaderia.intention.repo.restrictedapp.RestrictedAppsRepo", f = "RestrictedAppsRepo.kt", l = {41}, m = "getSeverity")
-public final class GetSeverityContinuation extends y7.ContinuationImpl {
-    public final RestrictedAppsRepo repo;
-    public RestrictedAppsRepo savedRepo;
+@DebugMetadata(c = "com.quaderia.intention.repo.restrictedapp.RestrictedAppsRepo", f = "RestrictedAppsRepo.kt", l = {41}, m = "getSeverity")
+public final class GetSeverityContinuation extends ContinuationImpl {
+    public final AppRestrictionRepository repo;
+    public AppRestrictionRepository savedRepo;
     public String packageName;
     public Object result;
     public int label;
 
-    public GetSeverityContinuation(RestrictedAppsRepo repo, w7.Continuation<? super GetSeverityContinuation> completion) {
-        super((w7.Continuation)completion);
+    public GetSeverityContinuation(AppRestrictionRepository repo, Continuation<? super GetSeverityContinuation> completion) {
+        super((Continuation)completion);
         this.repo = repo;
     }
 
@@ -24,6 +28,6 @@ public final class GetSeverityContinuation extends y7.ContinuationImpl {
         // package name.
         label |= Integer.MIN_VALUE;
         return repo.
-                getSeverity((String)null, this);
+                getRestrictionLevel((String)null, this);
     }
 }

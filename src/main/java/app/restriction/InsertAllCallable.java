@@ -1,10 +1,9 @@
 package app.restriction;
 
-import androidx.room.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import e8.Intrinsics;
-import app.db.SupportStatement;
-import t7.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,20 +27,12 @@ public final class InsertAllCallable implements Callable {
         dao.database.beginTransaction();
 
         try {
-            EntityAdapter adapter = dao.insertAdapter;
+            EntityInsertionAdapter adapter = dao.insertAdapter;
             Iterable items = entities;
             Intrinsics.checkNotNullParameter(items, "entities");
             // One compiled statement serves every item. Each bind overwrites both parameters, and
             // the statement is released once after the loop.
-            SupportStatement stmt = adapter.acquire();
-            try {
-                for (Object item : items) {
-                    adapter.bind(stmt, item);
-                    stmt.executeInsert();
-                }
-            } finally {
-                adapter.release(stmt);
-            }
+            adapter.insert(items);
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

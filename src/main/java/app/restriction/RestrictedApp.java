@@ -1,6 +1,6 @@
 package app.restriction;
 
-import e8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Represents an app with a custom restriction level */
 public final class RestrictedApp {

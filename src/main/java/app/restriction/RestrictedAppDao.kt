@@ -20,10 +20,10 @@ interface RestrictedAppDao {
   @Update
   suspend fun updateApp(restrictedApp: RestrictedApp)
 
-  @Query("SELECT * FROM restricted_apps where package_name = :packageName")
+  @Query("SELECT * FROM RestrictedApp WHERE packageName = :packageName LIMIT 1")
   suspend fun getApp(packageName: String): RestrictedApp?
 
-  @Query("SELECT * FROM restricted_apps")
+  @Query("SELECT * FROM RestrictedApp")
   suspend fun getAllApps(): List<RestrictedApp>
 
   /**
@@ -49,7 +49,7 @@ interface RestrictedAppDao {
     insertApps(ArrayList(insertList))
   }
 
-  @Query("DELETE FROM restricted_apps where package_name IN (:stringList)")
+  @Query("DELETE FROM RestrictedApp WHERE packageName IN (:stringList)")
   suspend fun deleteApps(stringList: ArrayList<String>)
 
 }

@@ -3,28 +3,23 @@ package app.restriction;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.EntityAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.TransactionBlock;
-import androidx.room.TransactionElement;
-import androidx.room.TransactionRunnable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import c6.DbUtil;
-import e8.Intrinsics;
-import app.db.SupportStatement;
-import q5.NavigationHelper;
-import t7.Unit;
-import coroutines.CancellableContinuationImpl;
-import w3.CoroutineUtils;
-import w7.Continuation;
-import w7.ContinuationInterceptor;
-import w7.CoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Data access for the RestrictedApp table. Each write runs inside a database transaction, and each
@@ -34,11 +29,11 @@ import java.util.concurrent.RejectedExecutionException;
 public final class RestrictedAppDaoImpl implements RestrictedAppDao {
     public final RoomDatabase database;
 
-    public final CoroutineUtils converters = new CoroutineUtils();
+    public final Converters converters = new Converters();
 
-    public final EntityAdapter insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
-    public final EntityAdapter updateAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
 
     /**
      * Creates the DAO for the given database and sets up its insert, update and delete-all statements.
@@ -50,14 +45,14 @@ public final class RestrictedAppDaoImpl implements RestrictedAppDao {
 
         // INSERT OR REPLACE overwrites a row that conflicts on a unique key instead of failing, so
         // inserting an existing app replaces its level.
-        insertAdapter = new EntityAdapter(database, 1) {
+        insertAdapter = new EntityInsertionAdapter(database) {
             @Override
             public final String createQuery() {
                 return "INSERT OR REPLACE INTO `RestrictedApp` (`packageName`,`overrideRestrictionLevel`) VALUES (?,?)";
             }
 
             @Override
-            public final void bind(SupportStatement stmt, Object value) {
+            public final void bind(SupportSQLiteStatement stmt, Object value) {
                 RestrictedApp entity = (RestrictedApp)value;
                 String packageName = entity.packageName;
                 if (packageName == null) {
@@ -73,7 +68,7 @@ public final class RestrictedAppDaoImpl implements RestrictedAppDao {
                 stmt.bindLong(2, level.value);
             }
         };
-        updateAdapter = new EntityAdapter(database, 0) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public final String createQuery() {
                 // Rows are matched on packageName, so this path cannot rename a package. OR ABORT
@@ -82,7 +77,7 @@ public final class RestrictedAppDaoImpl implements RestrictedAppDao {
             }
 
             @Override
-            public final void bind(SupportStatement stmt, Object value) {
+            public final void bind(SupportSQLiteStatement stmt, Object value) {
                 RestrictedApp entity = (RestrictedApp)value;
                 String packageName = entity.packageName;
                 if (packageName == null) {
@@ -110,9 +105,9 @@ public final class RestrictedAppDaoImpl implements RestrictedAppDao {
     }
 
     @Override
-    public final Object insertApps(ArrayList apps, y7.ContinuationImpl continuation) {
+    public final Object insertApps(ArrayList<RestrictedApp> apps, Continuation<? super Unit> continuation) {
 
-        return NavigationHelper.executeTransaction(this.database, new InsertAllCallable(this, apps), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertAllCallable(this, apps), continuation);
     }
 
     /**
@@ -128,13 +123,7 @@ public final class RestrictedAppDaoImpl implements RestrictedAppDao {
                 database.beginTransaction();
 
                 try {
-                    SupportStatement stmt = updateAdapter.acquire();
-                    try {
-                        updateAdapter.bind(stmt, app);
-                        stmt.executeUpdateDelete();
-                    } finally {
-                        updateAdapter.release(stmt);
-                    }
+                    updateAdapter.handle(app);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -144,15 +133,15 @@ public final class RestrictedAppDaoImpl implements RestrictedAppDao {
             }
         };
 
-        return NavigationHelper.executeTransaction(this.database, updateCallable, continuation);
+        return CoroutinesRoom.execute(this.database, true, updateCallable, continuation);
     }
 
 
     @Override
-    public final Object getApp(String packageName, GetSeverityContinuation continuation) {
-        // The first argument is the placeholder count, which is one here. FindAppCallable releases
+    public final Object getApp(String packageName, Continuation<? super RestrictedApp> continuation) {
+        // The second argument is the placeholder count, which is one here. FindAppCallable releases
         // the statement after the read.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, "SELECT * FROM RestrictedApp WHERE packageName = ? LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RestrictedApp WHERE packageName = ? LIMIT 1", 1);
         if (packageName == null) {
             _statement.bindNull(1);
         } else {
@@ -163,7 +152,7 @@ public final class RestrictedAppDaoImpl implements RestrictedAppDao {
 
         Callable findCallable = new FindAppCallable(this, _statement);
 
-        return NavigationHelper.executeWithSignal(this.database, signal, findCallable, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, findCallable, continuation);
     }
 
     @Override
@@ -171,19 +160,19 @@ public final class RestrictedAppDaoImpl implements RestrictedAppDao {
 
         // There are no arguments, so the count is 0. The callable closes the cursor and then
         // releases the statement in its finally block.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(0, "SELECT * FROM RestrictedApp");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM RestrictedApp", 0);
 
         CancellationSignal sign = new CancellationSignal();
 
         Callable<List<RestrictedApp>> queryCallable = new Callable<List<RestrictedApp>>() {
             @Override
             public final List call() {
-                Cursor c2 = DbUtil.query(database, statement);
+                Cursor c2 = DBUtil.query(database, statement, false, null);
 
                 List apps;
                 try {
-                    int indexPackageName = NavigationHelper.getColumnIndex(c2, "packageName");
-                    final int indexSeverity = NavigationHelper.getColumnIndex(c2, "overrideRestrictionLevel");
+                    int indexPackageName = CursorUtil.getColumnIndexOrThrow(c2, "packageName");
+                    final int indexSeverity = CursorUtil.getColumnIndexOrThrow(c2, "overrideRestrictionLevel");
                     // Sized to the row count. An empty table gives an empty list, never null.
                     final ArrayList result = new ArrayList(c2.getCount());
 
@@ -191,7 +180,7 @@ public final class RestrictedAppDaoImpl implements RestrictedAppDao {
                         String packageName = c2.isNull(indexPackageName) ? null : c2.getString(indexPackageName);
                         final long levelValue = c2.getLong(indexSeverity);
 
-                        final RestrictionLevel level = CoroutineUtils.toRestrictionLevel(levelValue);
+                        final RestrictionLevel level = Converters.toRestrictionLevel(levelValue);
                         result.add(new RestrictedApp(packageName, level));
                     }
 
@@ -205,49 +194,23 @@ public final class RestrictedAppDaoImpl implements RestrictedAppDao {
             }
         };
 
-        return NavigationHelper.executeWithSignal(this.database, sign, queryCallable, continuation);
+        return CoroutinesRoom.execute(this.database, false, sign, queryCallable, continuation);
     }
 
 
     /**
-     * Runs updateApps inside a transaction. It joins the caller's transaction if one is active and
+     * Runs upsertApps inside a transaction. It joins the caller's transaction if one is active and
      * otherwise runs on the database's transaction executor.
      */
     @Override
-    public final Object upsertApps(ArrayList apps, SetListContinuation continuation) {
+    public final Object upsertApps(ArrayList<RestrictedApp> apps, Continuation<? super Unit> continuation) {
         UpdateAppsLambda lambda = new UpdateAppsLambda(this, apps);
 
-        // Reuse the dispatcher of a running transaction if there is one, else start a new transaction thread
-        ContinuationInterceptor transactionDispatcher = null;
-        RoomDatabase db;
-        TransactionBlock block = new TransactionBlock(db = this.database, lambda, null);
-        // A TransactionElement in the context means a transaction is already open. Reusing its
-        // dispatcher keeps the work on the thread that owns that transaction.
-        TransactionElement element = continuation.getContext().get(TransactionElement.Key);
-        if (element != null) {
-            transactionDispatcher = element.transactionDispatcher;
-        }
-        Object result;
-        if (transactionDispatcher != null) {
-            result = DbUtil.withContext(transactionDispatcher, block, continuation);
-        } else {
-            CoroutineContext context = continuation.getContext();
-            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(1, NavigationHelper.intercepted(continuation));
-            cancellable.initCancellability();
-            try {
-                db.getTransactionExecutor().execute(new TransactionRunnable(context, cancellable, db, block));
-            } catch (RejectedExecutionException e) {
-                // If the executor refuses the task, the caller is cancelled with an
-                // IllegalStateException instead of waiting for a resume that never comes.
-                cancellable.cancel(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-            }
-            result = cancellable.getResult();
-        }
-        return result;
+        return RoomDatabaseKt.withTransaction(this.database, lambda, continuation);
     }
 
     @Override
-    public final Object deleteApps(ArrayList packageNames, UpdateAppsContinuation continuation) {
-        return NavigationHelper.executeTransaction(this.database, new DeleteAppsCallable(this, packageNames), continuation);
+    public final Object deleteApps(ArrayList<String> packageNames, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteAppsCallable(this, packageNames), continuation);
     }
 }

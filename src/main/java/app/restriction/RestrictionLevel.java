@@ -1,6 +1,6 @@
 package app.restriction;
 
-import d4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Defines the different levels of restriction for an app.

@@ -1,21 +1,26 @@
 package app.restriction;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Holds the state of setList between its suspension points: the repo, the app set and the resume
+ * Holds the state of updateRestrictions between its suspension points: the repo, the app set and the resume
  * label.
  */
-@y7.DebugMetadata(c = "com.quaderia.intention.repo.restrictedapp.RestrictedAppsRepo", f = "RestrictedAppsRepo.kt", l = {25, 26}, m = "setList")
-public final class SetListContinuation extends y7.ContinuationImpl {
-    public final RestrictedAppsRepo repo;
-    public RestrictedAppsRepo savedRepo;
+@DebugMetadata(c = "com.quaderia.intention.repo.restrictedapp.RestrictedAppsRepo", f = "RestrictedAppsRepo.kt", l = {25, 26}, m = "setList")
+public final class SetListContinuation extends ContinuationImpl {
+    public final AppRestrictionRepository repo;
+    public AppRestrictionRepository savedRepo;
     public Set apps;
     public Object result;
     public int label;
 
-    public SetListContinuation(RestrictedAppsRepo repo, w7.Continuation<? super SetListContinuation> completion) {
-        super((w7.Continuation) completion);
+    public SetListContinuation(AppRestrictionRepository repo, Continuation<? super SetListContinuation> completion) {
+        super((Continuation) completion);
         this.repo = repo;
     }
 
@@ -27,6 +32,6 @@ public final class SetListContinuation extends y7.ContinuationImpl {
         // argument.
         label |= Integer.MIN_VALUE;
         return repo.
-                setList(null, this);
+                updateRestrictions(null, this);
     }
 }

@@ -1,20 +1,25 @@
 package app.restriction;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the state of a suspended updateApps call, that is the DAO, the list and the resume label,
+ * Holds the state of a suspended upsertApps call, that is the DAO, the list and the resume label,
  * between suspension points.
  */
-@y7.DebugMetadata(c = "com.quaderia.intention.repo.restrictedapp.RestrictedAppDao$DefaultImpls", f = "RestrictedAppDao.kt", l = {28, 40, 41}, m = "updateApps")
-public final class UpdateAppsContinuation extends y7.ContinuationImpl {
+@DebugMetadata(c = "com.quaderia.intention.repo.restrictedapp.RestrictedAppDao$DefaultImpls", f = "RestrictedAppDao.kt", l = {28, 40, 41}, m = "updateApps")
+public final class UpdateAppsContinuation extends ContinuationImpl {
     public RestrictedAppDao dao;
     public List apps;
     public Object result;
     public int label;
 
-    public UpdateAppsContinuation(w7.Continuation<? super UpdateAppsContinuation> completion) {
-        super((w7.Continuation)completion);
+    public UpdateAppsContinuation(Continuation<? super UpdateAppsContinuation> completion) {
+        super((Continuation)completion);
     }
 
     @Override
@@ -26,6 +31,6 @@ public final class UpdateAppsContinuation extends y7.ContinuationImpl {
         // the null arguments.
         label |= 0x80000000;
         return RestrictedAppDao.DefaultImpls.
-                updateApps(null, (List)null, this);
+                upsertApps(null, (ArrayList)null, this);
     }
 }

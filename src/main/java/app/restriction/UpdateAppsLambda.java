@@ -1,12 +1,13 @@
 package app.restriction;
 
-import d8.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps updateApps as a one-argument function of the continuation, so it can be passed as a
+ * Wraps upsertApps as a one-argument function of the continuation, so it can be passed as a
  * transaction block.
  */
 public final class UpdateAppsLambda implements Function1 {
@@ -20,7 +21,7 @@ public final class UpdateAppsLambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        w7.Continuation continuation = (w7.Continuation) o;
-        return RestrictedAppDao.DefaultImpls.updateApps(this.dao, apps, continuation);
+        Continuation continuation = (Continuation) o;
+        return RestrictedAppDao.DefaultImpls.upsertApps(this.dao, (ArrayList) apps, continuation);
     }
 }

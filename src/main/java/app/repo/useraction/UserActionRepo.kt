@@ -10,7 +10,7 @@ import kotlin.math.min
 import timber.log.Timber
 
 class UserActionRepo(
-    private val userActionDao: SettingsDao,
+    val userActionDao: SettingsDao,
     private val consentStore: AppRestrictionRepository
 ) {
 

@@ -3,7 +3,7 @@ package com.quaderia.intention.repo
 import androidx.room.RoomDatabase
 import app.restriction.RestrictedAppDao
 import app.repo.useraction.SettingsDao
-import usage.UsageDao
+import screenaction.UsageDao
 
 /**
  * Abstract so the database implementation supplies each DAO getter.

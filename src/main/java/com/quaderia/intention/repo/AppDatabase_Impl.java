@@ -128,7 +128,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 TableInfo _infoScreenAction = new TableInfo("ScreenAction", hashMap, hashSet, hashSet2);
                 TableInfo _existingScreenAction = TableInfo.read(_db, "ScreenAction");
                 if (!_infoScreenAction.equals(_existingScreenAction)) {
-                    return new RoomOpenHelper.ValidationResult("ScreenAction(com.quaderia.intention.repo.screenaction.ScreenAction).\n Expected:\n" + _infoScreenAction + "\n Found:\n" + _existingScreenAction, false);
+                    return new RoomOpenHelper.ValidationResult(false, "ScreenAction(com.quaderia.intention.repo.screenaction.ScreenAction).\n Expected:\n" + _infoScreenAction + "\n Found:\n" + _existingScreenAction);
                 }
                 HashMap hashMap2 = new HashMap(8);
                 hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -144,7 +144,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 TableInfo _infoUserAction = new TableInfo("UserAction", hashMap2, hashSet3, hashSet4);
                 TableInfo _existingUserAction = TableInfo.read(_db, "UserAction");
                 if (!_infoUserAction.equals(_existingUserAction)) {
-                    return new RoomOpenHelper.ValidationResult("UserAction(com.quaderia.intention.repo.useraction.UserAction).\n Expected:\n" + _infoUserAction + "\n Found:\n" + _existingUserAction, false);
+                    return new RoomOpenHelper.ValidationResult(false, "UserAction(com.quaderia.intention.repo.useraction.UserAction).\n Expected:\n" + _infoUserAction + "\n Found:\n" + _existingUserAction);
                 }
                 HashMap hashMap3 = new HashMap(2);
                 // packageName is the whole primary key here, so inserting the same package twice
@@ -156,7 +156,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 TableInfo _infoRestrictedApp = new TableInfo("RestrictedApp", hashMap3, hashSet5, hashSet6);
                 TableInfo _existingRestrictedApp = TableInfo.read(_db, "RestrictedApp");
                 if (!_infoRestrictedApp.equals(_existingRestrictedApp)) {
-                    return new RoomOpenHelper.ValidationResult("RestrictedApp(com.quaderia.intention.repo.restrictedapp.RestrictedApp).\n Expected:\n" + _infoRestrictedApp + "\n Found:\n" + _existingRestrictedApp, false);
+                    return new RoomOpenHelper.ValidationResult(false, "RestrictedApp(com.quaderia.intention.repo.restrictedapp.RestrictedApp).\n Expected:\n" + _infoRestrictedApp + "\n Found:\n" + _existingRestrictedApp);
                 }
                 HashMap hashMap4 = new HashMap(3);
                 hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -167,10 +167,10 @@ public final class AppDatabase_Impl extends AppDatabase {
                 TableInfo _infoAppLaunch = new TableInfo("AppLaunch", hashMap4, hashSet7, hashSet8);
                 TableInfo _existingAppLaunch = TableInfo.read(_db, "AppLaunch");
                 if (!_infoAppLaunch.equals(_existingAppLaunch)) {
-                    return new RoomOpenHelper.ValidationResult("AppLaunch(com.quaderia.intention.repo.applaunch.AppLaunch).\n Expected:\n" + _infoAppLaunch + "\n Found:\n" + _existingAppLaunch, false);
+                    return new RoomOpenHelper.ValidationResult(false, "AppLaunch(com.quaderia.intention.repo.applaunch.AppLaunch).\n Expected:\n" + _infoAppLaunch + "\n Found:\n" + _existingAppLaunch);
                 }
                 // Validation passes only when all four tables match.
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "141e9a9007e4931966719db72b015269", "1065293b56ab720d4e0b949f9cbe711b");
         Context context = configuration.context;
