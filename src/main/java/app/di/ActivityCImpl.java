@@ -13,20 +13,18 @@ import com.quaderia.intention.ui.permissions.PermissionsViewModel_HiltModules_Ke
 import com.quaderia.intention.ui.prefs.PrefsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quaderia.intention.ui.settings.SettingsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.quaderia.intention.ui.social.SocialViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.google.android.gms.internal.firebase_auth_api.l0_2;
 
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import app.cooldown.SettingsRepository;
 import app.interaction.RestrictionManager;
 import platform.PermissionsManager;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import app.restriction.AppRestrictionRepository;
-import sessions.SessionCache;
-import viewmodel.ViewModelFactories;
+import app.usage.UsageTracker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.SetBuilder;
 
 /**
  * Activity-level component. The create methods build new instances on every call and cache
@@ -48,7 +46,7 @@ public final class ActivityCImpl extends ActivityInjectorBase {
         createUsageTracker();
         Object companion = PermissionsManager.Companion;
         Context context = this.applicationComponent.applicationModule.context;
-        ProvisionChecks.checkProvided(context);
+        Preconditions.checkNotNullFromProvides(context);
         mainActivity.permissionsManager = new PermissionsManager(context);
     }
 
@@ -67,7 +65,7 @@ public final class ActivityCImpl extends ActivityInjectorBase {
         AppComponent appComponent = this.applicationComponent;
         SharedPreferences preferences = appComponent.getPreferences();
         Context context = appComponent.applicationModule.context;
-        ProvisionChecks.checkProvided(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new SettingsRepository(preferences, context);
     }
 
@@ -77,35 +75,32 @@ public final class ActivityCImpl extends ActivityInjectorBase {
      */
     public final RestrictionManager createUsageTracker() {
         AppComponent appComponent = this.applicationComponent;
-        SessionCache sessionCache = appComponent.sessionCache.get();
+        UsageTracker sessionCache = appComponent.sessionCache.get();
         AppRestrictionRepository restrictionRepo = new AppRestrictionRepository(appComponent.getUsageDao(), appComponent.getPackageManager());
         SettingsRepository settingsRepo = createSettingsRepo();
         Context context = appComponent.applicationModule.context;
-        ProvisionChecks.checkProvided(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new RestrictionManager(sessionCache, restrictionRepo, settingsRepo, context);
     }
 
     @Override
-    public final ViewModelFactories.FactoryFactory getFactoryFactory() {
-        // One key is added per view model key module. The list read back below is turned into a
-        // read-only set.
-        l0_2 keyBuilder = new l0_2();
-        keyBuilder.a(BaseViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-        keyBuilder.a(DialogViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-        keyBuilder.a(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-        keyBuilder.a(OnboardingViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-        keyBuilder.a(PermissionsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-        keyBuilder.a(PrefsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-        keyBuilder.a(SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-        keyBuilder.a(SocialViewModel_HiltModules_KeyModule_ProvideFactory.provide());
-        List keys = keyBuilder.a;
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // One key is added per view model key module. The builder turns them into a read-only set.
+        SetBuilder<String> keyBuilder = SetBuilder.newSetBuilder(8);
+        keyBuilder.add(BaseViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+        keyBuilder.add(DialogViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+        keyBuilder.add(HomeViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+        keyBuilder.add(OnboardingViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+        keyBuilder.add(PermissionsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+        keyBuilder.add(PrefsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+        keyBuilder.add(SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+        keyBuilder.add(SocialViewModel_HiltModules_KeyModule_ProvideFactory.provide());
         // The shape depends on the size: an empty set for no keys and a singleton for one key.
         // Otherwise a HashSet copy drops duplicates and is wrapped read-only. The eight keys above
         // take the HashSet branch.
-        Set keySet = keys.isEmpty() ? Collections.emptySet()
-                : keys.size() == 1 ? Collections.singleton(keys.get(0)) : Collections.unmodifiableSet(new HashSet<>(keys));
-        // A new factory and a new ComponentBuilderImpl are made on every call.
-        return new ViewModelFactories.FactoryFactory(keySet, new ComponentBuilderImpl(this.applicationComponent, this.activityRetainedComponent));
+        Set<String> keySet = keyBuilder.build();
+        // A new factory and a new ViewModelComponentBuilderImpl are made on every call.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, new ViewModelComponentBuilderImpl(this.applicationComponent, this.activityRetainedComponent));
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.di;
 
-public final class ActivityComponentParams {
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+
+public final class ActivityComponentParams implements FragmentComponentBuilder {
     public final AppComponent applicationComponent;
     public final ActivityCImpl activityComponent;
 
@@ -10,5 +14,15 @@ public final class ActivityComponentParams {
     public ActivityComponentParams(AppComponent appComponent, ActivityRetainedCImpl retainedCImpl, ActivityCImpl activityCImpl) {
         this.applicationComponent = appComponent;
         this.activityComponent = activityCImpl;
+    }
+
+    @Override
+    public final ActivityComponentParams fragment(Fragment fragment) {
+        return this;
+    }
+
+    @Override
+    public final FragmentCImpl build() {
+        return new FragmentCImpl(this.applicationComponent, this.activityComponent);
     }
 }

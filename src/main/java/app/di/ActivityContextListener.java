@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.quaderia.intention.MainActivity;
 
-import contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ActivityContextListener implements ContextListener {
+public final class ActivityContextListener implements OnContextAvailableListener {
 
     public final BaseActivity activity;
 

@@ -1,26 +1,26 @@
 package app.di;
 
-import injection.InstanceProvider;
-import retained.RetainedScope;
-import scoping.ScopedProvider;
-import viewmodel.RetainedScopeImpl;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class ActivityRetainedCImpl extends ViewModelInjectorBase {
 
     public final AppComponent applicationComponent;
     public final ActivityRetainedCImpl self = this;
-    public InstanceProvider<RetainedScope> retainedProvider;
+    public Provider<ActivityRetainedLifecycle> retainedProvider;
 
     /**
      * Called once per retained component; the retained scope provider is set up here.
      */
     public ActivityRetainedCImpl(final AppComponent applicationComponent) {
         this.applicationComponent = applicationComponent;
-        this.retainedProvider = ScopedProvider.of(new SimpleProvider<>());
+        this.retainedProvider = DoubleCheck.provider(new SimpleProvider<>());
     }
 
     @Override
-    public final RetainedScope getActivityRetainedLifecycle() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return retainedProvider.get();
     }
 
@@ -31,13 +31,13 @@ public final class ActivityRetainedCImpl extends ViewModelInjectorBase {
     }
 
     /**
-     * Creates a new RetainedScopeImpl on every get(). T must be a supertype of RetainedScopeImpl
+     * Creates a new RetainedLifecycleImpl on every get(). T must be a supertype of RetainedLifecycleImpl
      * or the caller gets a ClassCastException.
      */
-    public static final class SimpleProvider<T> implements InstanceProvider<T> {
+    public static final class SimpleProvider<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) new RetainedScopeImpl();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 }

@@ -17,18 +17,16 @@ import app.restriction.RestrictedAppDao
 import app.usage.UsageTracker
 import com.quaderia.intention.repo.AppDatabase
 import com.quaderia.intention.ui.notification.UsageNotification
-import g2.VolumeController
+import api.AudioManagerApi
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import dagger.internal.DoubleCheck
 import java.util.Collections
-import m2.ScreenTimeRecorder
-import o7.ApplicationModule
+import javax.inject.Provider
 import overlay.CooldownDialog
-import q5.AppClient
-import q5.ClientComponent
-import q5.NavigationHelper
-import r7.DoubleCheck
-import s7.Provider
+import screentime.ScreenTimeRecorder
 
-class AppComponent(val applicationModule: ApplicationModule) : ComponentBase() {
+class AppComponent(@JvmField val applicationModule: ApplicationModule) : ComponentBase() {
 
     /**
      * Declared before the providers because property initializers run in order; placed later, it
@@ -36,18 +34,24 @@ class AppComponent(val applicationModule: ApplicationModule) : ComponentBase() {
      */
     val self = this
 
+    @JvmField
     val sessionCache: Provider<UsageTracker> = DoubleCheck.provider(SwitchingProvider(self, 0))
 
+    @JvmField
     val database: Provider<AppDatabase> =
         DoubleCheck.provider(SwitchingProvider(self, 1))
 
 
-    val client: Provider<AppClient> = DoubleCheck.provider(SwitchingProvider(self, 2))
+    @JvmField
+    val client: Provider<AppUpdateManager> = DoubleCheck.provider(SwitchingProvider(self, 2))
 
+    @JvmField
     val clock: Provider<ConsentMonitor> = DoubleCheck.provider(SwitchingProvider(self, 3))
 
+    @JvmField
     val packageInfoSource: Provider<PackageState> = DoubleCheck.provider(SwitchingProvider(self, 4))
 
+    @JvmField
     val appListSource: Provider<AppIconCache> =
         DoubleCheck.provider(SwitchingProvider(self, 5))
 
@@ -68,19 +72,19 @@ class AppComponent(val applicationModule: ApplicationModule) : ComponentBase() {
         )
 
     /**
-     * Both schedulers get a new holder bound to this component on every call.
+     * Both builders get a new holder bound to this component on every call.
      */
-    override fun createScheduler(): ComponentHolder? {
+    override fun retainedComponentBuilder(): ComponentHolder? {
         return ComponentHolder(self)
     }
 
-    override fun createRetryScheduler(): ComponentHolder? {
-        return ComponentHolder(self)
+    override fun serviceComponentBuilder(): ServiceComponentHolder? {
+        return ServiceComponentHolder(self)
     }
 
-    override fun start() {}
+    override fun injectApp() {}
 
-    override fun startEmpty(): MutableSet<Boolean?> {
+    override fun getDisableFragmentGetContextFix(): MutableSet<Boolean?> {
         return Collections.emptySet()
     }
 
@@ -126,18 +130,7 @@ class AppComponent(val applicationModule: ApplicationModule) : ComponentBase() {
                     appComponent.applicationModule.context,
                     AppDatabase::class.java, "app_database"
                 ).build() as T
-                2 -> {
-                    val context = appComponent.applicationModule.context
-                    // Lazily creates the shared client component, preferring the application context
-                    val clientComponent = synchronized(NavigationHelper::class.java) {
-                        if (NavigationHelper.instance == null) {
-                            val applicationContext = context.applicationContext
-                            NavigationHelper.instance = ClientComponent(ApplicationModule(applicationContext ?: context))
-                        }
-                        NavigationHelper.instance
-                    }
-                    clientComponent.clientProvider.get() as T
-                }
+                2 -> AppUpdateManagerFactory.create(appComponent.applicationModule.context) as T
 
                 3 -> ConsentMonitor() as T
 
@@ -171,7 +164,7 @@ class AppComponent(val applicationModule: ApplicationModule) : ComponentBase() {
                         UsageNotification(
                             appComponent.applicationModule.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager,
                             appComponent.applicationModule.context, appComponent.getPreferenceStore(),
-                            VolumeController(appComponent.applicationModule.context.getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager)
+                            AudioManagerApi(appComponent.applicationModule.context.getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager)
                         )
                         ,
                         appComponent.getPreferenceStore(),

@@ -4,13 +4,18 @@ import android.app.Application;
 
 import com.quaderia.intention.IntentionApp;
 
-import component.ComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseIntentionApp extends Application implements ComponentManager {
+public abstract class BaseIntentionApp extends Application implements GeneratedComponentManager<Object> {
 
     public boolean injected = false;
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new dagger.hilt.android.internal.managers.e_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new ApplicationModule(BaseIntentionApp.this));
+        }
     });
 
     @Override

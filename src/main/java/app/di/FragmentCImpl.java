@@ -21,14 +21,13 @@ import com.quaderia.intention.ui.settings.SettingsFragment;
 import com.quaderia.intention.ui.settings.SettingsFragment_MembersInjector;
 import com.quaderia.intention.ui.social.SocialFragment;
 
-import modules.ContextModule;
 import platform.AppUpdateManagerApi;
 import platform.BatteryOptimizationApi;
 import platform.OverlayApi;
 import platform.PermissionsManager;
 import platform.UsageApi;
-import provision.ProvisionChecks;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.Preconditions;
 
 /**
  * Fragment-level component. It owns no objects: every injection builds fresh ones, mostly through
@@ -45,10 +44,10 @@ public final class FragmentCImpl extends FragmentInjectorBase {
     }
 
     @Override
-    public final ViewModelFactories.FactoryFactory getFragmentFactoryFactory() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Fragments use the activity's view model key set and builder; a new factory is built on
         // each call.
-        return this.activityComponent.getFactoryFactory();
+        return this.activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -89,18 +88,18 @@ public final class FragmentCImpl extends FragmentInjectorBase {
     public final void injectPermissionsFragment(PermissionsFragment permissionsFragment) {
         Object companion = PermissionsManager.Companion;
         Context permissionsContext = this.activityComponent.applicationComponent.applicationModule.context;
-        ProvisionChecks.checkProvided(permissionsContext);
+        Preconditions.checkNotNullFromProvides(permissionsContext);
         PermissionsFragment_MembersInjector.injectPermissionsManager(permissionsFragment, new PermissionsManager(permissionsContext));
         AppComponent appComponent = this.applicationComponent;
         Context usageContext = appComponent.applicationModule.context;
-        ProvisionChecks.checkProvided(usageContext);
+        Preconditions.checkNotNullFromProvides(usageContext);
         PermissionsFragment_MembersInjector.injectUsageApi(permissionsFragment, new UsageApi(usageContext));
-        ContextModule contextModule = appComponent.applicationModule;
+        ApplicationModule contextModule = appComponent.applicationModule;
         Context overlayContext = contextModule.context;
-        ProvisionChecks.checkProvided(overlayContext);
+        Preconditions.checkNotNullFromProvides(overlayContext);
         PermissionsFragment_MembersInjector.injectOverlayApi(permissionsFragment, new OverlayApi(overlayContext));
         Context batteryContext = contextModule.context;
-        ProvisionChecks.checkProvided(batteryContext);
+        Preconditions.checkNotNullFromProvides(batteryContext);
         PermissionsFragment_MembersInjector.injectBatteryOptimizationApi(permissionsFragment, new BatteryOptimizationApi(batteryContext));
     }
 

@@ -3,7 +3,7 @@ package app.di
 import android.app.NotificationManager
 import android.content.Context
 import com.quaderia.intention.service.StickyService
-import g4.StickyNotificationFactory
+import notification.StickyNotificationFactory
 
 /**
  * Supplies a [StickyService] with its notification helper and the usage event handler

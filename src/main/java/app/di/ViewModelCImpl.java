@@ -15,25 +15,25 @@ import com.quaderia.intention.ui.prefs.PrefsViewModel;
 import com.quaderia.intention.ui.settings.SettingsViewModel;
 import com.quaderia.intention.ui.social.SocialViewModel;
 
-import java.util.Collections;
 import java.util.Map;
 
-import clock.ClockSource;
+import app.consent.ConsentMonitor;
 import app.cooldown.CooldownTimeProvider;
 import app.cooldown.SettingsRepository;
-import injection.InstanceProvider;
-import interaction.InteractionHandler;
+import customtime.CustomTimeListProvider;
+import dagger.internal.MapBuilder;
+import javax.inject.Provider;
 import app.interaction.RestrictionManager;
-import packages.AppListSource;
-import packages.PackageInfoSource;
+import app.detect.AppIconCache;
+import app.detect.PackageState;
 import platform.BatteryOptimizationApi;
 import platform.OverlayApi;
 import platform.PermissionsManager;
 import platform.UsageApi;
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 import app.restriction.AppRestrictionRepository;
-import runtime.NullChecks;
-import sessions.SessionCache;
+import kotlin.jvm.internal.Intrinsics;
+import app.usage.UsageTracker;
 import app.repo.useraction.SettingsDao;
 import app.repo.useraction.UserActionRepo;
 
@@ -69,21 +69,20 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
 
     // Keys are the fully qualified view model class names.
     @Override
-    public final Map<String, InstanceProvider<ViewModel>> getViewModelMap() {
-        // The builder's backing map is filled directly and then returned as a read-only view.
-        androidx.lifecycle.u_2 mapBuilder = new androidx.lifecycle.u_2(0);
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        // The builder's map is filled and then returned as a read-only view.
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(8);
         SwitchingProvider baseProvider = this.baseViewModelProvider;
-        Map map = mapBuilder.a;
         // Putting the same key twice would keep only the later provider.
-        map.put("com.quaderia.intention.ui.BaseViewModel", baseProvider);
-        map.put("com.quaderia.intention.ui.dialog.DialogViewModel", this.dialogViewModelProvider);
-        map.put("com.quaderia.intention.ui.home.HomeViewModel", this.homeViewModelProvider);
-        map.put("com.quaderia.intention.ui.onboarding.OnboardingViewModel", this.onboardingViewModelProvider);
-        map.put("com.quaderia.intention.ui.permissions.PermissionsViewModel", this.permissionsViewModelProvider);
-        map.put("com.quaderia.intention.ui.prefs.PrefsViewModel", this.prefsViewModelProvider);
-        map.put("com.quaderia.intention.ui.settings.SettingsViewModel", this.settingsViewModelProvider);
-        map.put("com.quaderia.intention.ui.social.SocialViewModel", this.socialViewModelProvider);
-        return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+        mapBuilder.put("com.quaderia.intention.ui.BaseViewModel", baseProvider);
+        mapBuilder.put("com.quaderia.intention.ui.dialog.DialogViewModel", this.dialogViewModelProvider);
+        mapBuilder.put("com.quaderia.intention.ui.home.HomeViewModel", this.homeViewModelProvider);
+        mapBuilder.put("com.quaderia.intention.ui.onboarding.OnboardingViewModel", this.onboardingViewModelProvider);
+        mapBuilder.put("com.quaderia.intention.ui.permissions.PermissionsViewModel", this.permissionsViewModelProvider);
+        mapBuilder.put("com.quaderia.intention.ui.prefs.PrefsViewModel", this.prefsViewModelProvider);
+        mapBuilder.put("com.quaderia.intention.ui.settings.SettingsViewModel", this.settingsViewModelProvider);
+        mapBuilder.put("com.quaderia.intention.ui.social.SocialViewModel", this.socialViewModelProvider);
+        return mapBuilder.build();
     }
 
     /**
@@ -102,14 +101,14 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
         AppComponent appComponent = this.applicationComponent;
         SharedPreferences preferences = appComponent.getPreferences();
         Context context = appComponent.applicationModule.context;
-        ProvisionChecks.checkProvided(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new SettingsRepository(preferences, context);
     }
 
     /**
      * Resolves one view model type by its id, so a single class serves all eight view models.
      */
-    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent applicationComponent;
         public final ViewModelCImpl viewModelCImpl;
         public final int id;
@@ -140,24 +139,24 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                         // DialogViewModel thus gets four AppRestrictionRepository and two
                         // SettingsRepository instances.
                         AppDatabase database = this.viewModelCImpl.applicationComponent.database.get();
-                        NullChecks.checkParameterNotNull(database, "database");
+                        Intrinsics.checkNotNullParameter(database, "database");
                         SettingsDao settingsDao = database.getSettingsDao();
-                        ProvisionChecks.checkProvided(settingsDao);
+                        Preconditions.checkNotNullFromProvides(settingsDao);
                         AppRestrictionRepository restrictionRepo = this.viewModelCImpl.createRestrictionRepo();
                         UserActionRepo userActionRepo = new UserActionRepo(settingsDao, restrictionRepo);
                         // this.applicationComponent and viewModelCImpl.applicationComponent are
                         // the same object, so reading the clock from either gives the same
                         // provider.
-                        ClockSource clock = this.applicationComponent.clock.get();
+                        ConsentMonitor clock = this.applicationComponent.clock.get();
                         AppDatabase handlerDatabase = this.viewModelCImpl.applicationComponent.database.get();
-                        NullChecks.checkParameterNotNull(handlerDatabase, "database");
+                        Intrinsics.checkNotNullParameter(handlerDatabase, "database");
                         SettingsDao handlerSettingsDao = handlerDatabase.getSettingsDao();
-                        ProvisionChecks.checkProvided(handlerSettingsDao);
+                        Preconditions.checkNotNullFromProvides(handlerSettingsDao);
                         AppRestrictionRepository handlerRestrictionRepo = this.viewModelCImpl.createRestrictionRepo();
                         UserActionRepo handlerUserActionRepo = new UserActionRepo(handlerSettingsDao, handlerRestrictionRepo);
                         AppRestrictionRepository interactionRestrictionRepo = this.viewModelCImpl.createRestrictionRepo();
                         SettingsRepository interactionSettingsRepo = this.viewModelCImpl.createSettingsRepo();
-                        InteractionHandler interactionHandler = new InteractionHandler(handlerUserActionRepo, interactionRestrictionRepo, interactionSettingsRepo);
+                        CustomTimeListProvider interactionHandler = new CustomTimeListProvider(handlerUserActionRepo, interactionRestrictionRepo, interactionSettingsRepo);
                         SettingsRepository settingsRepo = this.viewModelCImpl.createSettingsRepo();
                         AppRestrictionRepository cooldownRestrictionRepo = this.viewModelCImpl.createRestrictionRepo();
                         CooldownTimeProvider cooldownTimeProvider = new CooldownTimeProvider(cooldownRestrictionRepo);
@@ -170,15 +169,15 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                         // two of each per HomeViewModel.
                         AppRestrictionRepository restrictionRepo = this.viewModelCImpl.createRestrictionRepo();
                         AppComponent appComponent = this.viewModelCImpl.applicationComponent;
-                        SessionCache sessionCache = appComponent.sessionCache.get();
+                        UsageTracker sessionCache = appComponent.sessionCache.get();
                         AppRestrictionRepository managerRestrictionRepo = this.viewModelCImpl.createRestrictionRepo();
                         SettingsRepository managerSettingsRepo = this.viewModelCImpl.createSettingsRepo();
                         Context context = appComponent.applicationModule.context;
-                        ProvisionChecks.checkProvided(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         RestrictionManager restrictionManager = new RestrictionManager(sessionCache, managerRestrictionRepo, managerSettingsRepo, context);
-                        PackageInfoSource packageInfoSource = this.applicationComponent.packageInfoSource.get();
+                        PackageState packageInfoSource = this.applicationComponent.packageInfoSource.get();
                         SettingsRepository settingsRepo = this.viewModelCImpl.createSettingsRepo();
-                        AppListSource appListSource = this.applicationComponent.appListSource.get();
+                        AppIconCache appListSource = this.applicationComponent.appListSource.get();
                         return (T) new HomeViewModel(restrictionRepo, restrictionManager, packageInfoSource, settingsRepo, appListSource);
                     }
                 case 3:
@@ -188,18 +187,18 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                         // All four platform objects are built on the same application module
                         // context.
                         Context usageContext = this.viewModelCImpl.applicationComponent.applicationModule.context;
-                        ProvisionChecks.checkProvided(usageContext);
+                        Preconditions.checkNotNullFromProvides(usageContext);
                         UsageApi usageApi = new UsageApi(usageContext);
                         AppComponent appComponent = this.viewModelCImpl.applicationComponent;
                         Context overlayContext = appComponent.applicationModule.context;
-                        ProvisionChecks.checkProvided(overlayContext);
+                        Preconditions.checkNotNullFromProvides(overlayContext);
                         OverlayApi overlayApi = new OverlayApi(overlayContext);
                         Context batteryContext = appComponent.applicationModule.context;
-                        ProvisionChecks.checkProvided(batteryContext);
+                        Preconditions.checkNotNullFromProvides(batteryContext);
                         BatteryOptimizationApi batteryOptimizationApi = new BatteryOptimizationApi(batteryContext);
                         Object companion = PermissionsManager.Companion;
                         Context permissionsContext = appComponent.applicationModule.context;
-                        ProvisionChecks.checkProvided(permissionsContext);
+                        Preconditions.checkNotNullFromProvides(permissionsContext);
                         PermissionsManager permissionsManager = new PermissionsManager(permissionsContext);
                         return (T) new PermissionsViewModel(usageApi, overlayApi, batteryOptimizationApi, permissionsManager);
                     }

@@ -2,21 +2,21 @@ package com.quaderia.intention.ui.dialog;
 
 import dagger.MembersInjector;
 
-import app.update.AppUpdateManagerApi;
+import platform.AppUpdateManagerApi;
 
 /**
- * Sets BreatheDialogFragment's appUpdateManagerApi field from the held s7.a_2 provider.
+ * Sets BreatheDialogFragment's appUpdateManagerApi field from the held javax.inject.Provider provider.
  */
 public final class BreatheDialogFragment_MembersInjector implements MembersInjector<BreatheDialogFragment> {
-  private final s7.a_2<AppUpdateManagerApi> appUpdateManagerApiProvider;
+  private final javax.inject.Provider<AppUpdateManagerApi> appUpdateManagerApiProvider;
 
   public BreatheDialogFragment_MembersInjector(
-      s7.a_2<AppUpdateManagerApi> appUpdateManagerApiProvider) {
+      javax.inject.Provider<AppUpdateManagerApi> appUpdateManagerApiProvider) {
     this.appUpdateManagerApiProvider = appUpdateManagerApiProvider;
   }
 
   public static MembersInjector<BreatheDialogFragment> create(
-      s7.a_2<AppUpdateManagerApi> appUpdateManagerApiProvider) {
+      javax.inject.Provider<AppUpdateManagerApi> appUpdateManagerApiProvider) {
     return new BreatheDialogFragment_MembersInjector(appUpdateManagerApiProvider);
   }
 

@@ -5,18 +5,18 @@ import dagger.MembersInjector;
 import app.cooldown.SettingsRepository;
 
 /**
- * Fills CustomChooserDialogFragment's settingsRepo field from the held s7.a_2 provider.
+ * Fills CustomChooserDialogFragment's settingsRepo field from the held javax.inject.Provider provider.
  */
 public final class CustomChooserDialogFragment_MembersInjector implements MembersInjector<CustomChooserDialogFragment> {
-  private final s7.a_2<SettingsRepository> settingsRepoProvider;
+  private final javax.inject.Provider<SettingsRepository> settingsRepoProvider;
 
   public CustomChooserDialogFragment_MembersInjector(
-      s7.a_2<SettingsRepository> settingsRepoProvider) {
+      javax.inject.Provider<SettingsRepository> settingsRepoProvider) {
     this.settingsRepoProvider = settingsRepoProvider;
   }
 
   public static MembersInjector<CustomChooserDialogFragment> create(
-      s7.a_2<SettingsRepository> settingsRepoProvider) {
+      javax.inject.Provider<SettingsRepository> settingsRepoProvider) {
     return new CustomChooserDialogFragment_MembersInjector(settingsRepoProvider);
   }
 

@@ -4,7 +4,7 @@ import app.consent.ConsentMonitor;
 
 import app.repo.useraction.UserActionRepo;
 
-import app.interaction.CustomTimeList;
+import customtime.CustomTimeListProvider;
 
 import app.cooldown.SettingsRepository;
 
@@ -14,26 +14,26 @@ import app.cooldown.CooldownTimeProvider;
  * Every get() builds a new DialogViewModel from five providers, which are held for the factory's
  * whole lifetime.
  */
-public final class DialogViewModel_Factory implements s7.a_2 {
-  private final s7.a_2<UserActionRepo> userActionRepoProvider;
+public final class DialogViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider<UserActionRepo> userActionRepoProvider;
 
   /**
    * Despite its name, this provider yields a ConsentMonitor, which goes in as the second
    * constructor argument.
    */
-  private final s7.a_2<ConsentMonitor> userActionMonitorProvider;
+  private final javax.inject.Provider<ConsentMonitor> userActionMonitorProvider;
 
-  private final s7.a_2<CustomTimeList> customTimeListProvider;
+  private final javax.inject.Provider<CustomTimeListProvider> customTimeListProvider;
 
-  private final s7.a_2<SettingsRepository> settingsRepoProvider;
+  private final javax.inject.Provider<SettingsRepository> settingsRepoProvider;
 
-  private final s7.a_2<CooldownTimeProvider> cooldownTimeProvider;
+  private final javax.inject.Provider<CooldownTimeProvider> cooldownTimeProvider;
 
-  public DialogViewModel_Factory(s7.a_2<UserActionRepo> userActionRepoProvider,
-      s7.a_2<ConsentMonitor> userActionMonitorProvider,
-      s7.a_2<CustomTimeList> customTimeListProvider,
-      s7.a_2<SettingsRepository> settingsRepoProvider,
-      s7.a_2<CooldownTimeProvider> cooldownTimeProvider) {
+  public DialogViewModel_Factory(javax.inject.Provider<UserActionRepo> userActionRepoProvider,
+      javax.inject.Provider<ConsentMonitor> userActionMonitorProvider,
+      javax.inject.Provider<CustomTimeListProvider> customTimeListProvider,
+      javax.inject.Provider<SettingsRepository> settingsRepoProvider,
+      javax.inject.Provider<CooldownTimeProvider> cooldownTimeProvider) {
     this.userActionRepoProvider = userActionRepoProvider;
     this.userActionMonitorProvider = userActionMonitorProvider;
     this.customTimeListProvider = customTimeListProvider;
@@ -49,11 +49,11 @@ public final class DialogViewModel_Factory implements s7.a_2 {
   }
 
   public static DialogViewModel_Factory create(
-      s7.a_2<UserActionRepo> userActionRepoProvider,
-      s7.a_2<ConsentMonitor> userActionMonitorProvider,
-      s7.a_2<CustomTimeList> customTimeListProvider,
-      s7.a_2<SettingsRepository> settingsRepoProvider,
-      s7.a_2<CooldownTimeProvider> cooldownTimeProvider) {
+      javax.inject.Provider<UserActionRepo> userActionRepoProvider,
+      javax.inject.Provider<ConsentMonitor> userActionMonitorProvider,
+      javax.inject.Provider<CustomTimeListProvider> customTimeListProvider,
+      javax.inject.Provider<SettingsRepository> settingsRepoProvider,
+      javax.inject.Provider<CooldownTimeProvider> cooldownTimeProvider) {
     return new DialogViewModel_Factory(userActionRepoProvider, userActionMonitorProvider, customTimeListProvider, settingsRepoProvider, cooldownTimeProvider);
   }
 
@@ -61,7 +61,7 @@ public final class DialogViewModel_Factory implements s7.a_2 {
    * Builds the view model straight from values already in hand, with no providers involved.
    */
   public static DialogViewModel newInstance(UserActionRepo userActionRepo,
-      ConsentMonitor userActionMonitor, CustomTimeList customTimeList,
+      ConsentMonitor userActionMonitor, CustomTimeListProvider customTimeList,
       SettingsRepository settingsRepo, CooldownTimeProvider cooldownTime) {
     return new DialogViewModel(userActionRepo, userActionMonitor, customTimeList, settingsRepo, cooldownTime);
   }

@@ -3,7 +3,7 @@ package com.quaderia.intention.ui.dialog;
 /**
  * Holds no state, so create() always hands out the one instance kept in InstanceHolder.
  */
-public final class DialogViewModel_HiltModules_KeyModule_ProvideFactory implements s7.a_2 {
+public final class DialogViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public String get() {
     return provide();
@@ -15,7 +15,7 @@ public final class DialogViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     String key = DialogViewModel_HiltModules.KeyModule.provide();
-    w3.a_2.l(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -12,13 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for BreatheDialogFragment. It wraps the context, builds its component lazily and fills
  * fields once on attach.
  */
-public abstract class Hilt_BreatheDialogFragment extends Fragment implements q7.b_2 {
+public abstract class Hilt_BreatheDialogFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -46,7 +45,7 @@ public abstract class Hilt_BreatheDialogFragment extends Fragment implements q7.
     // Built only once per fragment instance. Later attaches reuse the first wrapper and the first
     // flag value.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -106,7 +105,7 @@ public abstract class Hilt_BreatheDialogFragment extends Fragment implements q7.
     ContextWrapper wrappedContext = componentContext;
     // Any existing wrapper must belong to this same activity. A fragment kept across activities
     // would fail here.
-    w3.a_2.m(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The wrapper is set up first, so the context is in place when fields are filled.
     inject();
@@ -124,6 +123,6 @@ public abstract class Hilt_BreatheDialogFragment extends Fragment implements q7.
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, which lets them reach the fragment's
     // component.
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

@@ -12,13 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for CooldownDialogFragment. It supplies a wrapped context, a lazily built component and
  * one-time injection on attach.
  */
-public abstract class Hilt_CooldownDialogFragment extends Fragment implements q7.b_2 {
+public abstract class Hilt_CooldownDialogFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -46,7 +45,7 @@ public abstract class Hilt_CooldownDialogFragment extends Fragment implements q7
     // Created once per fragment instance. A later attach keeps the first wrapper and the first
     // flag value.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -104,7 +103,7 @@ public abstract class Hilt_CooldownDialogFragment extends Fragment implements q7
     ContextWrapper wrappedContext = componentContext;
     // Any wrapper that already exists must point at this same activity. A fragment carried across
     // activities fails this check.
-    w3.a_2.m(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The wrapper is set up first, so the context is ready when injection runs.
     inject();
@@ -121,6 +120,6 @@ public abstract class Hilt_CooldownDialogFragment extends Fragment implements q7
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a context tied to this fragment, so they can reach its component.
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

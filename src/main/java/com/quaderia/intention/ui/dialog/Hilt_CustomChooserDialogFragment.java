@@ -12,13 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for CustomChooserDialogFragment. It provides a wrapped context, a lazily built component
  * and single injection on attach.
  */
-public abstract class Hilt_CustomChooserDialogFragment extends Fragment implements q7.b_2 {
+public abstract class Hilt_CustomChooserDialogFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -46,7 +45,7 @@ public abstract class Hilt_CustomChooserDialogFragment extends Fragment implemen
     // Done once per fragment instance. Re-attaching keeps the first wrapper and the first flag
     // value.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -104,7 +103,7 @@ public abstract class Hilt_CustomChooserDialogFragment extends Fragment implemen
     ContextWrapper wrappedContext = componentContext;
     // Any existing wrapper must belong to the same activity being attached. A fragment reused
     // across activities fails here.
-    w3.a_2.m(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Context setup comes before injection, so the wrapper exists when fields are filled.
     inject();
@@ -122,6 +121,6 @@ public abstract class Hilt_CustomChooserDialogFragment extends Fragment implemen
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, which gives them access to its
     // component.
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for DialogActivity. It builds its component lazily and injects fields once, as soon as a
  * context is available.
  */
-public abstract class Hilt_DialogActivity extends AppCompatActivity implements q7.b_2 {
+public abstract class Hilt_DialogActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -12,13 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for OnboardingDialogFragment. It supplies a wrapped context, a lazily built component and
  * one-time injection on attach.
  */
-public abstract class Hilt_OnboardingDialogFragment extends Fragment implements q7.b_2 {
+public abstract class Hilt_OnboardingDialogFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -46,7 +45,7 @@ public abstract class Hilt_OnboardingDialogFragment extends Fragment implements 
     // Runs once per fragment instance. Later attaches reuse the first wrapper and the first flag
     // value.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -105,7 +104,7 @@ public abstract class Hilt_OnboardingDialogFragment extends Fragment implements 
     ContextWrapper wrappedContext = componentContext;
     // Any existing wrapper must belong to this same activity. A fragment kept and re-attached
     // elsewhere fails the check.
-    w3.a_2.m(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The wrapper is prepared before injection, so the context is available while fields are
     // filled.
@@ -124,6 +123,6 @@ public abstract class Hilt_OnboardingDialogFragment extends Fragment implements 
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context tied to this fragment and can reach its component through
     // it.
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

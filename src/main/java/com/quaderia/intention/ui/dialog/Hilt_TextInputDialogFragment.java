@@ -12,13 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for TextInputDialogFragment. It provides a wrapped context, a lazily built component and
  * single injection on attach.
  */
-public abstract class Hilt_TextInputDialogFragment extends Fragment implements q7.b_2 {
+public abstract class Hilt_TextInputDialogFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -46,7 +45,7 @@ public abstract class Hilt_TextInputDialogFragment extends Fragment implements q
     // Made once per fragment instance. Re-attaching keeps the first wrapper and the first flag
     // value.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -105,7 +104,7 @@ public abstract class Hilt_TextInputDialogFragment extends Fragment implements q
     ContextWrapper wrappedContext = componentContext;
     // An existing wrapper must refer to the activity now attaching. A fragment moved between
     // activities fails here.
-    w3.a_2.m(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Context setup happens first, so the wrapper is ready when injection runs.
     inject();
@@ -123,6 +122,6 @@ public abstract class Hilt_TextInputDialogFragment extends Fragment implements q
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here get a context tied to this fragment, which exposes its component to
     // them.
-    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

@@ -2,22 +2,22 @@ package com.quaderia.intention.ui.home;
 
 import app.cooldown.SettingsRepository;
 
-import injector.MemberInjector;
+import dagger.MembersInjector;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * injectMembers asks the provider anew on each call. Whether the repository is shared depends on
  * that provider.
  */
-public final class HomeFragment_MembersInjector implements MemberInjector<HomeFragment> {
-    private final InstanceProvider<SettingsRepository> settingsRepoProvider;
+public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
+    private final Provider<SettingsRepository> settingsRepoProvider;
 
-    public HomeFragment_MembersInjector(InstanceProvider<SettingsRepository> settingsRepoProvider) {
+    public HomeFragment_MembersInjector(Provider<SettingsRepository> settingsRepoProvider) {
         this.settingsRepoProvider = settingsRepoProvider;
     }
 
-    public static MemberInjector<HomeFragment> create(InstanceProvider<SettingsRepository> settingsRepoProvider) {
+    public static MembersInjector<HomeFragment> create(Provider<SettingsRepository> settingsRepoProvider) {
         return new HomeFragment_MembersInjector(settingsRepoProvider);
     }
 

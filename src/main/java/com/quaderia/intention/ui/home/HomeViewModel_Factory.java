@@ -7,7 +7,7 @@ import app.detect.PackageState;
 
 import app.interaction.RestrictionManager;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import app.restriction.AppRestrictionRepository;
 
@@ -15,18 +15,18 @@ import app.restriction.AppRestrictionRepository;
  * get() builds a new HomeViewModel on every call, pulling each dependency from its provider at
  * that moment.
  */
-public final class HomeViewModel_Factory implements InstanceProvider {
-    private final InstanceProvider<AppIconCache> appIconCacheProvider;
-    private final InstanceProvider<PackageState> appNameCacheProvider;
-    private final InstanceProvider<RestrictionManager> restrictedAppUpdaterProvider;
-    private final InstanceProvider<AppRestrictionRepository> restrictedAppsRepoProvider;
-    private final InstanceProvider<SettingsRepository> settingsRepoProvider;
+public final class HomeViewModel_Factory implements Provider {
+    private final Provider<AppIconCache> appIconCacheProvider;
+    private final Provider<PackageState> appNameCacheProvider;
+    private final Provider<RestrictionManager> restrictedAppUpdaterProvider;
+    private final Provider<AppRestrictionRepository> restrictedAppsRepoProvider;
+    private final Provider<SettingsRepository> settingsRepoProvider;
 
     /**
      * Argument order must match HomeViewModel's constructor. Both are positional: repository,
      * RestrictionManager, PackageState, SettingsRepository, AppIconCache.
      */
-    public HomeViewModel_Factory(InstanceProvider<AppRestrictionRepository> restrictedAppsRepoProvider, InstanceProvider<RestrictionManager> restrictedAppUpdaterProvider, InstanceProvider<PackageState> appNameCacheProvider, InstanceProvider<SettingsRepository> settingsRepoProvider, InstanceProvider<AppIconCache> appIconCacheProvider) {
+    public HomeViewModel_Factory(Provider<AppRestrictionRepository> restrictedAppsRepoProvider, Provider<RestrictionManager> restrictedAppUpdaterProvider, Provider<PackageState> appNameCacheProvider, Provider<SettingsRepository> settingsRepoProvider, Provider<AppIconCache> appIconCacheProvider) {
         this.restrictedAppsRepoProvider = restrictedAppsRepoProvider;
         this.restrictedAppUpdaterProvider = restrictedAppUpdaterProvider;
         this.appNameCacheProvider = appNameCacheProvider;
@@ -34,7 +34,7 @@ public final class HomeViewModel_Factory implements InstanceProvider {
         this.appIconCacheProvider = appIconCacheProvider;
     }
 
-    public static HomeViewModel_Factory create(InstanceProvider<AppRestrictionRepository> restrictedAppsRepoProvider, InstanceProvider<RestrictionManager> restrictedAppUpdaterProvider, InstanceProvider<PackageState> appNameCacheProvider, InstanceProvider<SettingsRepository> settingsRepoProvider, InstanceProvider<AppIconCache> appIconCacheProvider) {
+    public static HomeViewModel_Factory create(Provider<AppRestrictionRepository> restrictedAppsRepoProvider, Provider<RestrictionManager> restrictedAppUpdaterProvider, Provider<PackageState> appNameCacheProvider, Provider<SettingsRepository> settingsRepoProvider, Provider<AppIconCache> appIconCacheProvider) {
         return new HomeViewModel_Factory(restrictedAppsRepoProvider, restrictedAppUpdaterProvider, appNameCacheProvider, settingsRepoProvider, appIconCacheProvider);
     }
 

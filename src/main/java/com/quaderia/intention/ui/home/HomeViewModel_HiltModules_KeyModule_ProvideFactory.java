@@ -1,10 +1,10 @@
 package com.quaderia.intention.ui.home;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider {
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
     /**
      * Always returns the same instance. The holder class is initialised on first use, which is
      * thread-safe by class loading.
@@ -16,7 +16,7 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
     public static String provide() {
         String key = HomeViewModel_HiltModules.KeyModule.provide();
         // Fails fast if the key module ever yields null.
-        Checks.checkNotNull(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

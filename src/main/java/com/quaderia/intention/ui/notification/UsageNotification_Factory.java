@@ -7,24 +7,24 @@ import api.AudioManagerApi;
 
 import app.cooldown.SettingsRepository;
 
-import s7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new UsageNotification on every get() call. Each dependency is fetched fresh from its
  * provider and nothing is cached here, so any sharing comes from how the providers are scoped.
  */
-public final class UsageNotification_Factory implements a_2 {
-  private final a_2<NotificationManager> notificationManagerProvider;
+public final class UsageNotification_Factory implements Provider {
+  private final Provider<NotificationManager> notificationManagerProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<SettingsRepository> settingsRepoProvider;
+  private final Provider<SettingsRepository> settingsRepoProvider;
 
-  private final a_2<AudioManagerApi> audioManagerApiProvider;
+  private final Provider<AudioManagerApi> audioManagerApiProvider;
 
-  public UsageNotification_Factory(a_2<NotificationManager> notificationManagerProvider,
-      a_2<Context> contextProvider, a_2<SettingsRepository> settingsRepoProvider,
-      a_2<AudioManagerApi> audioManagerApiProvider) {
+  public UsageNotification_Factory(Provider<NotificationManager> notificationManagerProvider,
+      Provider<Context> contextProvider, Provider<SettingsRepository> settingsRepoProvider,
+      Provider<AudioManagerApi> audioManagerApiProvider) {
     this.notificationManagerProvider = notificationManagerProvider;
     this.contextProvider = contextProvider;
     this.settingsRepoProvider = settingsRepoProvider;
@@ -39,9 +39,9 @@ public final class UsageNotification_Factory implements a_2 {
   }
 
   public static UsageNotification_Factory create(
-      a_2<NotificationManager> notificationManagerProvider,
-      a_2<Context> contextProvider, a_2<SettingsRepository> settingsRepoProvider,
-      a_2<AudioManagerApi> audioManagerApiProvider) {
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<Context> contextProvider, Provider<SettingsRepository> settingsRepoProvider,
+      Provider<AudioManagerApi> audioManagerApiProvider) {
     return new UsageNotification_Factory(notificationManagerProvider, contextProvider, settingsRepoProvider, audioManagerApiProvider);
   }
 

@@ -2,16 +2,16 @@ package com.quaderia.intention.ui.onboarding;
 
 import app.cooldown.SettingsRepository;
 
-import s7.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh OnboardingViewModel on every get() call. The repository is taken from its
  * provider each time.
  */
-public final class OnboardingViewModel_Factory implements a_2 {
-  private final a_2<SettingsRepository> settingsRepoProvider;
+public final class OnboardingViewModel_Factory implements Provider {
+  private final Provider<SettingsRepository> settingsRepoProvider;
 
-  public OnboardingViewModel_Factory(a_2<SettingsRepository> settingsRepoProvider) {
+  public OnboardingViewModel_Factory(Provider<SettingsRepository> settingsRepoProvider) {
     this.settingsRepoProvider = settingsRepoProvider;
   }
 
@@ -21,7 +21,7 @@ public final class OnboardingViewModel_Factory implements a_2 {
   }
 
   public static OnboardingViewModel_Factory create(
-      a_2<SettingsRepository> settingsRepoProvider) {
+      Provider<SettingsRepository> settingsRepoProvider) {
     return new OnboardingViewModel_Factory(settingsRepoProvider);
   }
 

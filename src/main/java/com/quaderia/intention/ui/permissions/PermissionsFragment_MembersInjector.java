@@ -1,37 +1,37 @@
 package com.quaderia.intention.ui.permissions;
 
-import api.BatteryOptimizationApi;
-import api.OverlayApi;
-import api.PermissionsManager;
-import api.UsageApi;
+import platform.BatteryOptimizationApi;
+import platform.OverlayApi;
+import platform.PermissionsManager;
+import platform.UsageApi;
 
-import s7.a_2;
+import javax.inject.Provider;
 
 /**
  * Writes PermissionsFragment's four fields directly, so those fields must not be private. Each
  * call overwrites whatever values were there before.
  */
-public final class PermissionsFragment_MembersInjector implements h7.a_2<PermissionsFragment> {
-  private final a_2<PermissionsManager> permissionsManagerProvider;
+public final class PermissionsFragment_MembersInjector implements dagger.MembersInjector<PermissionsFragment> {
+  private final Provider<PermissionsManager> permissionsManagerProvider;
 
-  private final a_2<UsageApi> usageApiProvider;
+  private final Provider<UsageApi> usageApiProvider;
 
-  private final a_2<OverlayApi> overlayApiProvider;
+  private final Provider<OverlayApi> overlayApiProvider;
 
-  private final a_2<BatteryOptimizationApi> batteryOptimizationApiProvider;
+  private final Provider<BatteryOptimizationApi> batteryOptimizationApiProvider;
 
-  public PermissionsFragment_MembersInjector(a_2<PermissionsManager> permissionsManagerProvider,
-      a_2<UsageApi> usageApiProvider, a_2<OverlayApi> overlayApiProvider,
-      a_2<BatteryOptimizationApi> batteryOptimizationApiProvider) {
+  public PermissionsFragment_MembersInjector(Provider<PermissionsManager> permissionsManagerProvider,
+      Provider<UsageApi> usageApiProvider, Provider<OverlayApi> overlayApiProvider,
+      Provider<BatteryOptimizationApi> batteryOptimizationApiProvider) {
     this.permissionsManagerProvider = permissionsManagerProvider;
     this.usageApiProvider = usageApiProvider;
     this.overlayApiProvider = overlayApiProvider;
     this.batteryOptimizationApiProvider = batteryOptimizationApiProvider;
   }
 
-  public static h7.a_2<PermissionsFragment> create(
-      a_2<PermissionsManager> permissionsManagerProvider, a_2<UsageApi> usageApiProvider,
-      a_2<OverlayApi> overlayApiProvider, a_2<BatteryOptimizationApi> batteryOptimizationApiProvider) {
+  public static dagger.MembersInjector<PermissionsFragment> create(
+      Provider<PermissionsManager> permissionsManagerProvider, Provider<UsageApi> usageApiProvider,
+      Provider<OverlayApi> overlayApiProvider, Provider<BatteryOptimizationApi> batteryOptimizationApiProvider) {
     return new PermissionsFragment_MembersInjector(permissionsManagerProvider, usageApiProvider, overlayApiProvider, batteryOptimizationApiProvider);
   }
 

@@ -1,28 +1,28 @@
 package com.quaderia.intention.ui.permissions;
 
-import api.BatteryOptimizationApi;
-import api.OverlayApi;
-import api.PermissionsManager;
-import api.UsageApi;
+import platform.BatteryOptimizationApi;
+import platform.OverlayApi;
+import platform.PermissionsManager;
+import platform.UsageApi;
 
-import s7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PermissionsViewModel on every get() call. The providers are stored in a different
  * order than in PermissionsFragment_MembersInjector. Only the constructor order below matters.
  */
-public final class PermissionsViewModel_Factory implements a_2 {
-  private final a_2<UsageApi> usageApiProvider;
+public final class PermissionsViewModel_Factory implements Provider {
+  private final Provider<UsageApi> usageApiProvider;
 
-  private final a_2<OverlayApi> overlayApiProvider;
+  private final Provider<OverlayApi> overlayApiProvider;
 
-  private final a_2<BatteryOptimizationApi> batteryOptimizationApiProvider;
+  private final Provider<BatteryOptimizationApi> batteryOptimizationApiProvider;
 
-  private final a_2<PermissionsManager> permissionsManagerProvider;
+  private final Provider<PermissionsManager> permissionsManagerProvider;
 
-  public PermissionsViewModel_Factory(a_2<UsageApi> usageApiProvider,
-      a_2<OverlayApi> overlayApiProvider, a_2<BatteryOptimizationApi> batteryOptimizationApiProvider,
-      a_2<PermissionsManager> permissionsManagerProvider) {
+  public PermissionsViewModel_Factory(Provider<UsageApi> usageApiProvider,
+      Provider<OverlayApi> overlayApiProvider, Provider<BatteryOptimizationApi> batteryOptimizationApiProvider,
+      Provider<PermissionsManager> permissionsManagerProvider) {
     this.usageApiProvider = usageApiProvider;
     this.overlayApiProvider = overlayApiProvider;
     this.batteryOptimizationApiProvider = batteryOptimizationApiProvider;
@@ -36,9 +36,9 @@ public final class PermissionsViewModel_Factory implements a_2 {
     return newInstance(usageApiProvider.get(), overlayApiProvider.get(), batteryOptimizationApiProvider.get(), permissionsManagerProvider.get());
   }
 
-  public static PermissionsViewModel_Factory create(a_2<UsageApi> usageApiProvider,
-      a_2<OverlayApi> overlayApiProvider, a_2<BatteryOptimizationApi> batteryOptimizationApiProvider,
-      a_2<PermissionsManager> permissionsManagerProvider) {
+  public static PermissionsViewModel_Factory create(Provider<UsageApi> usageApiProvider,
+      Provider<OverlayApi> overlayApiProvider, Provider<BatteryOptimizationApi> batteryOptimizationApiProvider,
+      Provider<PermissionsManager> permissionsManagerProvider) {
     return new PermissionsViewModel_Factory(usageApiProvider, overlayApiProvider, batteryOptimizationApiProvider, permissionsManagerProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.quaderia.intention.ui.permissions;
 
-import s7.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() always returns one shared instance. That instance is built lazily
  * when InstanceHolder is first loaded.
  */
-public final class PermissionsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class PermissionsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         private static final PermissionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PermissionsViewModel_HiltModules_KeyModule_ProvideFactory();
@@ -21,7 +21,7 @@ public final class PermissionsViewModel_HiltModules_KeyModule_ProvideFactory imp
 
     public static String provide() {
         String provide = PermissionsViewModel_HiltModules.KeyModule.provide();
-        w3.a_2.l(provide);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 

@@ -7,20 +7,20 @@ import app.interaction.RestrictionManager;
  * Fills PrefsFragment's restrictedAppUpdater and settingsRepo by direct assignment, so those
  * fields must stay visible to this package.
  */
-public final class PrefsFragment_MembersInjector implements h7.a_2<PrefsFragment> {
+public final class PrefsFragment_MembersInjector implements dagger.MembersInjector<PrefsFragment> {
 
-    private final s7.a_2<RestrictionManager> restrictedAppUpdaterProvider;
-    private final s7.a_2<SettingsRepository> settingsRepoProvider;
+    private final javax.inject.Provider<RestrictionManager> restrictedAppUpdaterProvider;
+    private final javax.inject.Provider<SettingsRepository> settingsRepoProvider;
 
-    public PrefsFragment_MembersInjector(s7.a_2<RestrictionManager> restrictedAppUpdaterProvider,
-                                         s7.a_2<SettingsRepository> settingsRepoProvider) {
+    public PrefsFragment_MembersInjector(javax.inject.Provider<RestrictionManager> restrictedAppUpdaterProvider,
+                                         javax.inject.Provider<SettingsRepository> settingsRepoProvider) {
         this.restrictedAppUpdaterProvider = restrictedAppUpdaterProvider;
         this.settingsRepoProvider = settingsRepoProvider;
     }
 
-    public static h7.a_2<PrefsFragment> create(
-            s7.a_2<RestrictionManager> restrictedAppUpdaterProvider,
-            s7.a_2<SettingsRepository> settingsRepoProvider) {
+    public static dagger.MembersInjector<PrefsFragment> create(
+            javax.inject.Provider<RestrictionManager> restrictedAppUpdaterProvider,
+            javax.inject.Provider<SettingsRepository> settingsRepoProvider) {
         return new PrefsFragment_MembersInjector(restrictedAppUpdaterProvider, settingsRepoProvider);
     }
 

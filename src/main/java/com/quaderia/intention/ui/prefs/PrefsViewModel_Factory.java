@@ -4,7 +4,7 @@ package com.quaderia.intention.ui.prefs;
  * Holds no state, so one shared instance serves all callers. get() still builds a new
  * PrefsViewModel on every call.
  */
-public final class PrefsViewModel_Factory implements s7.a_2 {
+public final class PrefsViewModel_Factory implements javax.inject.Provider {
 
     public static final class InstanceHolder {
 
@@ -22,7 +22,7 @@ public final class PrefsViewModel_Factory implements s7.a_2 {
         return new PrefsViewModel();
     }
 
-    @Override // s7.a_2
+    @Override // javax.inject.Provider
     public PrefsViewModel get() {
         return newInstance();
     }

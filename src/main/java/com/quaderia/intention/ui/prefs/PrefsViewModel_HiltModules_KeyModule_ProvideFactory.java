@@ -3,7 +3,7 @@ package com.quaderia.intention.ui.prefs;
 /**
  * Shared single instance. get() returns the same constant key string on every call.
  */
-public final class PrefsViewModel_HiltModules_KeyModule_ProvideFactory implements s7.a_2 {
+public final class PrefsViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
 
     public static final class InstanceHolder {
 
@@ -18,15 +18,15 @@ public final class PrefsViewModel_HiltModules_KeyModule_ProvideFactory implement
     }
 
     /**
-     * The key string from KeyModule is passed through w3.a_2.l before being returned.
+     * The key string from KeyModule is passed through checkNotNullFromProvides before being returned.
      */
     public static String provide() {
         String provide = PrefsViewModel_HiltModules.KeyModule.provide();
-        w3.a_2.l(provide);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 
-    @Override // s7.a_2
+    @Override // javax.inject.Provider
     public String get() {
         return provide();
     }

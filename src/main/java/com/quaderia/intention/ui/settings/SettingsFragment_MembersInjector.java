@@ -6,15 +6,15 @@ import app.cooldown.SettingsRepository;
  * Sets SettingsFragment.settingsRepo by direct assignment, so that field must stay visible to this
  * package.
  */
-public final class SettingsFragment_MembersInjector implements h7.a_2<SettingsFragment> {
+public final class SettingsFragment_MembersInjector implements dagger.MembersInjector<SettingsFragment> {
 
-    private final s7.a_2<SettingsRepository> settingsRepoProvider;
+    private final javax.inject.Provider<SettingsRepository> settingsRepoProvider;
 
-    public SettingsFragment_MembersInjector(s7.a_2<SettingsRepository> settingsRepoProvider) {
+    public SettingsFragment_MembersInjector(javax.inject.Provider<SettingsRepository> settingsRepoProvider) {
         this.settingsRepoProvider = settingsRepoProvider;
     }
 
-    public static h7.a_2<SettingsFragment> create(s7.a_2<SettingsRepository> settingsRepoProvider) {
+    public static dagger.MembersInjector<SettingsFragment> create(javax.inject.Provider<SettingsRepository> settingsRepoProvider) {
         return new SettingsFragment_MembersInjector(settingsRepoProvider);
     }
 

@@ -4,7 +4,7 @@ package com.quaderia.intention.ui.settings;
  * Holds no state, so one instance is shared. Each get() nevertheless returns a new
  * SettingsViewModel.
  */
-public final class SettingsViewModel_Factory implements s7.a_2 {
+public final class SettingsViewModel_Factory implements javax.inject.Provider {
 
     public static final class InstanceHolder {
 
@@ -22,7 +22,7 @@ public final class SettingsViewModel_Factory implements s7.a_2 {
         return new SettingsViewModel();
     }
 
-    @Override // s7.a_2
+    @Override // javax.inject.Provider
     public SettingsViewModel get() {
         return newInstance();
     }

@@ -3,7 +3,7 @@ package com.quaderia.intention.ui.settings;
 /**
  * Single shared instance. get() always yields the same constant key from KeyModule.
  */
-public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements s7.a_2 {
+public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
 
     public static final class InstanceHolder {
 
@@ -18,15 +18,15 @@ public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implem
     }
 
     /**
-     * The key is passed through w3.a_2.l before it is returned.
+     * The key is passed through checkNotNullFromProvides before it is returned.
      */
     public static String provide() {
         String provide = SettingsViewModel_HiltModules.KeyModule.provide();
-        w3.a_2.l(provide);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 
-    @Override // s7.a_2
+    @Override // javax.inject.Provider
     public String get() {
         return provide();
     }

@@ -9,16 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextFixHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import checks.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SocialFragment that sets up injection. The cast in inject() means only a SocialFragment
@@ -50,8 +49,8 @@ public abstract class Hilt_SocialFragment extends Fragment implements GeneratedC
         // The wrapper is built once from the first host context and then kept. A later attach to
         // another activity would still see the old wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper((Context) super.getContext(), (Fragment) this);
-            this.disableGetContextFix = ContextFixHelper.shouldDisableFix((Context) super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper((Context) super.getContext(), (Fragment) this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled((Context) super.getContext());
         }
     }
 
@@ -91,7 +90,7 @@ public abstract class Hilt_SocialFragment extends Fragment implements GeneratedC
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, which is still passed along, so view models with injected
         // dependencies can be created.
-        return DefaultViewModelFactories.provideFactory((Fragment) this, (ViewModelProvider.Factory) super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory((Fragment) this, (ViewModelProvider.Factory) super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -110,7 +109,7 @@ public abstract class Hilt_SocialFragment extends Fragment implements GeneratedC
         // A fragment reattached to a different activity would keep a wrapper bound to the first
         // one, so that case is rejected here.
         boolean bl = contextWrapper == null || FragmentComponentManager.findActivity((Context) contextWrapper) == activity;
-        CoroutineUtils.checkArgument(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // This runs after super.onAttach, so the fragment already has a host when the component
         // context and injection are set up.
         this.initializeComponentContext();
@@ -129,6 +128,6 @@ public abstract class Hilt_SocialFragment extends Fragment implements GeneratedC
         LayoutInflater layoutInflater = super.onGetLayoutInflater((Bundle) savedInstanceState);
         // Clones the inflater with a wrapped context so views inflated here can reach this
         // fragment's component.
-        return layoutInflater.cloneInContext((Context) new ViewComponentManager$FragmentContextWrapper(layoutInflater, (Fragment) this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, (Fragment) this));
     }
 }

@@ -1,6 +1,6 @@
 package com.quaderia.intention.ui.social;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class SocialViewModel_Factory implements Provider {
     /**

@@ -1,8 +1,8 @@
 package com.quaderia.intention.ui.social;
 
-import checks.CoroutineUtils;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Single shared instance. get() and provide() both return SocialViewModel's fully qualified class
@@ -16,7 +16,7 @@ public final class SocialViewModel_HiltModules_KeyModule_ProvideFactory implemen
     public static String provide() {
         String socialViewModel = SocialViewModel_HiltModules.KeyModule.provide();
         // Rejects a null key before it reaches callers.
-        CoroutineUtils.checkNotNull(socialViewModel);
+        Preconditions.checkNotNullFromProvides(socialViewModel);
         return socialViewModel;
     }
 
