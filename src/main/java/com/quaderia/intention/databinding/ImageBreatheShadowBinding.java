@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.quaderia.intention.R;
 
-import navigation.LauncherNavigator;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageBreatheShadowBinding {
   @NonNull
@@ -33,13 +33,13 @@ public final class ImageBreatheShadowBinding {
     missingId: {
       id = R.id.image_breathe;
       // A null result means the view is absent and jumps to the exception below.
-      ImageView imageBreathe = (ImageView) LauncherNavigator.findChildViewById(R.id.image_breathe, rootView);
+      ImageView imageBreathe = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_breathe);
       if (imageBreathe == null) {
         break missingId;
       }
 
       id = R.id.image_shadow;
-      ImageView imageShadow = (ImageView) LauncherNavigator.findChildViewById(R.id.image_shadow, rootView);
+      ImageView imageShadow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_shadow);
       if (imageShadow == null) {
         break missingId;
       }

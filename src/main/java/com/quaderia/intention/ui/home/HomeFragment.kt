@@ -99,7 +99,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         viewModel.navigation.observe(viewLifecycleOwner) { event ->
-            event.navIfNotHandled?.also { navRequest ->
+            event.getNavIfNotHandled()?.also { navRequest ->
                 navRequest.toId?.let { findNavController().navigate(it, null, null) }
                 navRequest.directions?.let { findNavController().navigate(it) }
                 // Finishing runs after any navigation above it.

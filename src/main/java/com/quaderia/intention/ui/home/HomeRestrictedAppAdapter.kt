@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import app.restriction.RestrictionLevel
 import app.cooldown.SettingsRepository
 import app.detect.AppIconCache
-import util.getResolvedColor
+import app.detect.ThemeAttrKt
 
 /**
  * Binds three row kinds from one list: app rows, one divider per restriction level, and a footer
@@ -42,9 +42,9 @@ class HomeRestrictedAppAdapter(
      * Icon loads run in this scope, which is cancelled when the adapter leaves its RecyclerView.
      */
     private val adapterScope = CoroutineScope(Dispatchers.IO)
-    private val itemLayoutId = R.layout.item_restricted_app
-    private val dividerLayoutId = R.layout.item_restricted_divider
-    private val footerLayoutId = R.layout.item_restricted_footer
+    override val itemLayoutId = R.layout.item_restricted_app
+    override val dividerLayoutId = R.layout.item_restricted_divider
+    override val footerLayoutId = R.layout.item_restricted_footer
     override fun bind(binding: BaseViewHolder<ItemRestrictedAppBinding>, item: RestrictedListItem) = with(binding.binder) {
         app = item as RestrictedListItem.AppItem
         listener = listItemClickListener
@@ -60,10 +60,10 @@ class HomeRestrictedAppAdapter(
         }
 
         val colorId = when (item.restrictionLevel) {
-            RestrictionLevel.Limited -> R.color.shade_400
-            RestrictionLevel.Restricted -> R.color.shade_300
-            RestrictionLevel.FullyBlocked -> R.color.shade_200
-            RestrictionLevel.Unrestricted -> R.color.pastel_fire_500
+            RestrictionLevel.UNRESTRICTED -> R.color.shade_400
+            RestrictionLevel.MID -> R.color.shade_300
+            RestrictionLevel.HIGH -> R.color.shade_200
+            RestrictionLevel.UNSET -> R.color.pastel_fire_500
         }
 
         layout.setBackgroundColor(layout.context.getColor(colorId))
@@ -82,11 +82,11 @@ class HomeRestrictedAppAdapter(
         var colorBottom = R.color.pastel_fire_500
 
         when (item.restrictionLevel) {
-            RestrictionLevel.Limited -> {
+            RestrictionLevel.UNRESTRICTED -> {
                 stringId = R.string.info_unrestricted
                 // Each level's hint is hidden once its flag is set by a click on that divider; the
                 // key read here must match the one written for the same level in the click handler
-                // (Limited uses key_unrestricted in both places).
+                // (UNRESTRICTED uses key_unrestricted in both places).
                 if (settingsRepo.getBoolean(R.string.key_unrestricted, false)) {
                     info.visibility = View.GONE
                     infoCircle.visibility = View.GONE
@@ -94,7 +94,7 @@ class HomeRestrictedAppAdapter(
                 colorTop = R.color.shade_300
                 colorBottom = R.color.shade_400
             }
-            RestrictionLevel.Restricted -> {
+            RestrictionLevel.MID -> {
                 stringId = R.string.info_limited
                 if (settingsRepo.getBoolean(R.string.key_limited, false)) {
                     info.visibility = View.GONE
@@ -103,7 +103,7 @@ class HomeRestrictedAppAdapter(
                 colorTop = R.color.shade_200
                 colorBottom = R.color.shade_300
             }
-            RestrictionLevel.FullyBlocked -> {
+            RestrictionLevel.HIGH -> {
                 stringId = R.string.info_restricted
                 if (settingsRepo.getBoolean(R.string.key_restricted, false)) {
                     info.visibility = View.GONE
@@ -112,7 +112,7 @@ class HomeRestrictedAppAdapter(
                 colorTop = R.color.shade_100
                 colorBottom = R.color.shade_200
             }
-            RestrictionLevel.Unrestricted -> {
+            RestrictionLevel.UNSET -> {
                 stringId = R.string.info_unrestricted
                 info.visibility = View.GONE
                 infoCircle.visibility = View.GONE
@@ -120,8 +120,8 @@ class HomeRestrictedAppAdapter(
         }
 
         // The bottom band takes the row colour of this divider's own level and the top band takes
-        // the row colour of the next stricter level. For example, Limited gets shade_300 on top
-        // (Restricted rows) and shade_400 below (Limited rows).
+        // the row colour of the next stricter level. For example, UNRESTRICTED gets shade_300 on top
+        // (MID rows) and shade_400 below (UNRESTRICTED rows).
         backgroundTop.setBackgroundColor(layout.context.getColor(colorTop))
         backgroundBottom.setBackgroundColor(layout.context.getColor(colorBottom))
 
@@ -136,21 +136,21 @@ class HomeRestrictedAppAdapter(
             Snackbar.make(root, stringId, 5000)
                 .setAnchorView(info)
                 .apply {
-                    val color = layout.context.getResolvedColor(R.attr.colorOnSurface)
+                    val color = ThemeAttrKt.resolveThemeAttr(layout.context, R.attr.colorOnSurface)
                     (view.getChildAt(0) as SnackbarContentLayout).getMessageView().setTextColor(color)
-                    view.backgroundTintList = ColorStateList.valueOf(layout.context.getResolvedColor(R.attr.colorSurface))
+                    view.backgroundTintList = ColorStateList.valueOf(ThemeAttrKt.resolveThemeAttr(layout.context, R.attr.colorSurface))
                     (view.getChildAt(0) as SnackbarContentLayout).getMessageView().setMaxLines(5)
                     show()
                 }
 
             // Stores the flag and then rebinds this divider so the hint and pulse disappear.
-            // Unrestricted never shows a hint, so it returns before storing or refreshing. The
+            // UNSET never shows a hint, so it returns before storing or refreshing. The
             // position is the one captured when this divider was bound.
             when (item.restrictionLevel) {
-                RestrictionLevel.Limited -> settingsRepo.putBoolean(R.string.key_unrestricted, true)
-                RestrictionLevel.Restricted -> settingsRepo.putBoolean(R.string.key_limited, true)
-                RestrictionLevel.FullyBlocked -> settingsRepo.putBoolean(R.string.key_restricted, true)
-                RestrictionLevel.Unrestricted -> return@setOnClickListener
+                RestrictionLevel.UNRESTRICTED -> settingsRepo.putBoolean(R.string.key_unrestricted, true)
+                RestrictionLevel.MID -> settingsRepo.putBoolean(R.string.key_limited, true)
+                RestrictionLevel.HIGH -> settingsRepo.putBoolean(R.string.key_restricted, true)
+                RestrictionLevel.UNSET -> return@setOnClickListener
             }
             notifyItemChanged(position)
         }
@@ -159,12 +159,6 @@ class HomeRestrictedAppAdapter(
     }
 
     override fun bindFooter(binding: FooterViewHolder<ItemRestrictedFooterBinding>) = Unit
-
-    override fun getItemLayoutId() = itemLayoutId
-
-    override fun getDividerLayoutId() = dividerLayoutId
-
-    override fun getFooterLayoutId() = footerLayoutId
 
     private lateinit var parent: ViewGroup
 

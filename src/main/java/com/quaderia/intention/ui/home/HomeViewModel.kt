@@ -21,6 +21,7 @@ import com.quaderia.intention.ui.NavRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import logging.AppLog
 
 class HomeViewModel(
@@ -45,22 +46,22 @@ class HomeViewModel(
         this
     )
 
-    private suspend fun getRestrictedAppsList(): List<RestrictedListItem> {
+    private suspend fun getRestrictedAppsList(): MutableList<RestrictedListItem> {
         // Ids come from the stored order, not the sorted order. The divider ids 1001 to 1003 stay
         // apart from them while there are fewer than 1001 apps.
         val apps = restrictedAppsRepo.getStoredApps().mapIndexed { index, restrictedApp ->
             val packageName = restrictedApp.packageName
             // Cached app label, falling back to the package name when the app can't be found
-            val name = appNameCache.appNames.getOrPut(packageName) {
+            val name = appNameCache.entries.getOrPut(packageName) {
                 try {
-                    appNameCache.packageManager.getApplicationLabel(
-                        KnownApps.getApplicationInfo(appNameCache.packageManager, packageName)
+                    appNameCache.manager.getApplicationLabel(
+                        KnownApps.getAppInfo(appNameCache.manager, packageName)
                     ).toString()
                 } catch (e: PackageManager.NameNotFoundException) {
                     AppLog.log("Unable to get app name for $packageName. ${e.printStackTrace()}")
                     packageName
                 }
-            }
+            } as String
             val level = restrictedAppsRepo.getRestrictionLevel(restrictedApp.packageName)
             RestrictedListItem.AppItem(
                 id = index,
@@ -120,7 +121,7 @@ class HomeViewModel(
 
     fun load() {
         viewModelScope.launch(Dispatchers.IO) {
-            restrictedAppUpdater.refreshWeekRestrictions()
+            suspendCoroutineUninterceptedOrReturn { restrictedAppUpdater.refreshWeekRestrictions(it) }
             val items = getRestrictedAppsList()
             withContext(Dispatchers.Main) {
                 // Relies on init having already set uiState to a non-null value.
@@ -132,15 +133,15 @@ class HomeViewModel(
     init {
         viewModelScope.launch(Dispatchers.Main) {
             _uiState.value = UiState(mutableListOf())
-            _dimViewUiState.value = DimViewUiState(shouldHide = false)
+            _dimViewUiState.value = DimViewUiState(dim = false)
         }
     }
 
     override fun onClick(item: RestrictedListItem) {
         if (item is RestrictedListItem.DividerItem) {
-            // A divider tap hides the dim view for 5 seconds. Removing the pending runnable first
+            // A divider tap shows the dim view for 5 seconds. Removing the pending runnable first
             // restarts the timer, so repeated taps count from the last one.
-            _dimViewUiState.value = _dimViewUiState.value!!.copy(shouldHide = true)
+            _dimViewUiState.value = _dimViewUiState.value!!.copy(dim = true)
             handler.removeCallbacks(dimViewRunnable)
             handler.postDelayed(dimViewRunnable, 5000L)
             return
@@ -157,7 +158,7 @@ class HomeViewModel(
     fun setRestriction(appItem: RestrictedListItem.AppItem, newLevel: RestrictionLevel) {
         viewModelScope.launch(Dispatchers.IO) {
             val updatedApp = RestrictedApp(appItem.packageName, newLevel)
-            restrictedAppsRepo.dao.insert(updatedApp)
+            restrictedAppsRepo.restrictedAppDao.insertApps(arrayListOf(updatedApp))
             // Refills the list already held by uiState in place rather than posting a new state.
             // That is why the adapter has to be told directly.
             val currentList = _uiState.value!!.restrictedApps
@@ -177,6 +178,6 @@ class HomeViewModel(
 
     private val dimViewRunnable = Runnable {
         val oldState = _dimViewUiState.value!!
-        _dimViewUiState.value = oldState.copy(shouldHide = false)
+        _dimViewUiState.value = oldState.copy(dim = false)
     }
 }

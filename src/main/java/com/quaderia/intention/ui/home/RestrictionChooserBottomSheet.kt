@@ -11,14 +11,13 @@ import com.quaderia.intention.R
 import com.quaderia.intention.databinding.BottomSheetRestrictionChooserBinding
 import com.quaderia.intention.ui.NavEvent
 import com.quaderia.intention.ui.NavRequest
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.detect.AppCategory
 import app.detect.KnownApps
 import app.restriction.RestrictionLevel
 
 @AndroidEntryPoint
-class RestrictionChooserBottomSheet : BottomSheetDialogFragment() {
+class RestrictionChooserBottomSheet : Hilt_RestrictionChooserBottomSheet() {
     private val viewModel: HomeViewModel by activityViewModels()
     private lateinit var appItem: RestrictedListItem.AppItem
     private val args: RestrictionChooserBottomSheetArgs by navArgs()
@@ -37,7 +36,7 @@ class RestrictionChooserBottomSheet : BottomSheetDialogFragment() {
         // The view model is shared with the activity, so navigation it requests is acted on here
         // while the sheet is shown.
         viewModel.navigation.observe(viewLifecycleOwner) { event: NavEvent<NavRequest> ->
-            event.navIfNotHandled?.let { nav ->
+            event.getNavIfNotHandled()?.let { nav ->
                 nav.toId?.let { findNavController().navigate(it.toInt(), null, null) }
                 nav.directions?.let { findNavController().navigate(it) }
                 if (nav.finish) activity?.finish()
@@ -79,7 +78,7 @@ class RestrictionChooserBottomSheet : BottomSheetDialogFragment() {
             }
             // Close the sheet once a choice has been made
             val navController = findNavController()
-            if (navController.backQueue.isNotEmpty()) {
+            if (navController.currentBackStack.value.isNotEmpty()) {
                 // Inclusive pop removes the current destination itself, closing the sheet.
                 // currentDestination!! throws if no destination is set.
                 navController.popBackStack(

@@ -28,8 +28,8 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
      */
     private fun setImageViewSize(view: ImageView, dp: Float) {
         view.layoutParams = view.layoutParams.apply {
-            width = dpToPx(requireContext(), dp).toInt()
-            height = dpToPx(requireContext(), dp).toInt()
+            width = requireContext().dpToPx(dp).toInt()
+            height = requireContext().dpToPx(dp).toInt()
         }
     }
 
@@ -82,7 +82,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
         // Handle navigation
 
         viewModel.navigation.observe(viewLifecycleOwner) { event: NavEvent<NavRequest> ->
-            val request = event.navIfNotHandled
+            val request = event.getNavIfNotHandled()
             // A null request means there is nothing to do. Otherwise the target id, the directions
             // and the finish flag are each applied in that order when present.
             if (request != null) {

@@ -12,10 +12,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import com.quaderia.intention.databinding.FragmentPermissionsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import g2.BatteryOptimizationApi
-import g2.OverlayApi
-import g2.UsageApi
-import g2.UsageInteractionEventHandler
+import platform.BatteryOptimizationApi
+import platform.OverlayApi
+import platform.PermissionsManager
+import platform.UsageApi
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -37,7 +37,7 @@ class PermissionsFragment : Hilt_PermissionsFragment() {
     val uiState = MutableLiveData<UiState>()
 
     @Inject
-    lateinit var permissionsManager: UsageInteractionEventHandler
+    lateinit var permissionsManager: PermissionsManager
 
     @Inject
     lateinit var overlayApi: OverlayApi
@@ -121,7 +121,7 @@ class PermissionsFragment : Hilt_PermissionsFragment() {
         // Only a non-null navIfNotHandled is acted on. toId, directions and finish are applied in
         // that order, so one event can both navigate and close the activity.
         viewModel.navigation.observe(viewLifecycleOwner) {
-            it.navIfNotHandled?.let { nav ->
+            it.getNavIfNotHandled()?.let { nav ->
                 nav.toId?.let { id -> findNavController().navigate(id, null, null) }
                 nav.directions?.let { dest ->
                     findNavController().navigate(
@@ -137,7 +137,7 @@ class PermissionsFragment : Hilt_PermissionsFragment() {
         binding.buttonEnableNotifications.setOnClickListener {
             // Once granted, the button only shows its granted text and launches no request.
             if (!permissionsManager.hasPermissions()) {
-                permissionsRequestLauncher.launch(UsageInteractionEventHandler.permissions)
+                permissionsRequestLauncher.launch(PermissionsManager.permissions)
             }
         }
 

@@ -9,10 +9,10 @@ import com.quaderia.intention.ui.BaseViewModel
 import com.quaderia.intention.ui.NavEvent
 import com.quaderia.intention.ui.NavRequest
 import logging.AppLog
-import permission.BatteryOptimizationApi
-import permission.OverlayApi
-import permission.PermissionsManager
-import permission.UsageApi
+import platform.BatteryOptimizationApi
+import platform.OverlayApi
+import platform.PermissionsManager
+import platform.UsageApi
 
 class PermissionsViewModel(
 	private val usageApi: UsageApi,
@@ -26,7 +26,7 @@ class PermissionsViewModel(
 	 * called again after each grant.
 	 */
 	fun navigateIfComplete() {
-		if (permissionsManager.allGranted() && usageApi.hasUsageAccess() && Settings.canDrawOverlays(overlayApi.context) && batteryOptimizationApi.isExempt()) {
+		if (permissionsManager.hasPermissions() && usageApi.hasUsageAccess() && Settings.canDrawOverlays(overlayApi.context) && batteryOptimizationApi.isIgnoringBatteryOptimizations()) {
 			_navigation.value =
 				NavEvent(NavRequest.withDirections(PermissionsFragmentDirections.actionPermissionsFragmentToHomeFragment()))
 		}
@@ -39,7 +39,7 @@ class PermissionsViewModel(
 
 	fun openDisableBatteryOptimizationSettings() {
 		// Already exempt means there is nothing to ask for, so no settings screen is opened.
-		if (batteryOptimizationApi.isExempt()) {
+		if (batteryOptimizationApi.isIgnoringBatteryOptimizations()) {
 			return
 		}
 		val intent = android.content.Intent()

@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @AndroidEntryPoint(PreferenceFragmentCompat::class)
 class PrefsFragment : Hilt_PrefsFragment(), SharedPreferences.OnSharedPreferenceChangeListener {
@@ -68,7 +69,7 @@ class PrefsFragment : Hilt_PrefsFragment(), SharedPreferences.OnSharedPreference
 			|| key == context?.getString(R.string.key_settings_restriction_launches)
 		) {
 			lifecycleScope.launch(Dispatchers.IO) {
-				restrictedAppUpdater.refreshWeekRestrictions()
+				suspendCoroutineUninterceptedOrReturn { restrictedAppUpdater.refreshWeekRestrictions(it) }
 			}
 		}
 	}

@@ -89,7 +89,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // A command can navigate by id, by directions, or both, and may then close the hosting
         // activity.
         viewModel.navigation.observe(viewLifecycleOwner) { result ->
-            result.navIfNotHandled?.let { navCmd ->
+            result.getNavIfNotHandled()?.let { navCmd ->
                 navCmd.toId?.let { findNavController().navigate(it.toInt(), null, null) }
                 navCmd.directions?.let { findNavController().navigate(it) }
                 if (navCmd.finish) {

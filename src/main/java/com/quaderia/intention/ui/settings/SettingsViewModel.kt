@@ -15,6 +15,6 @@ class SettingsViewModel : BaseViewModel() {
     val uiState: LiveData<UiState> = _uiState
 
     init {
-        _uiState.j(UiState("todo"))
+        _uiState.value = UiState("todo")
     }
 }

@@ -14,6 +14,6 @@ class SocialViewModel : BaseViewModel() {
   val uiState: LiveData<UiState> = _uiState
 
   init {
-    _uiState.j(UiState("todo"))
+    _uiState.value = UiState("todo")
   }
 }

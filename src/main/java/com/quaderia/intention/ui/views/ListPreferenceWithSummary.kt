@@ -4,17 +4,17 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import res.LauncherNavigator
+import com.quaderia.intention.R
 
 class ListPreferenceWithSummary @JvmOverloads
 constructor(
-  context: Context?,
+  context: Context,
   attrs: AttributeSet?
 ) : ListPreference(context, attrs) {
   private var extraSummary: String? = null
 
   init {
-    val a = context?.obtainStyledAttributes(attrs, LauncherNavigator.listPreferenceWithSummaryAttrs)
+    val a = context?.obtainStyledAttributes(attrs, R.styleable.ListPreferenceWithSummary)
     extraSummary = a?.getString(0)
     // Released only after index 0 has been read.
     a?.recycle()

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.quaderia.intention.R
 import kotlin.math.min
-import theme.resolveThemeAttr
+import app.detect.ThemeAttrKt
 import util.dpToPx
 
 class MultiCircleView @JvmOverloads
@@ -18,7 +18,7 @@ constructor(context: Context, attrs: AttributeSet?) : View(context, attrs) {
   private val strokeWidth: Float = context.dpToPx(1f)
   // Five stroke widths; at density 2, stroke is 2px and spacing 10px.
   private val circleSpacing: Float = (strokeWidth * 5)
-  private val circleColor: Int = context.resolveThemeAttr(R.attr.colorOnSurface)
+  private val circleColor: Int = ThemeAttrKt.resolveThemeAttr(context, R.attr.colorOnSurface)
 
   init {
     paint.color = circleColor
