@@ -137,9 +137,9 @@ class HomeRestrictedAppAdapter(
                 .setAnchorView(info)
                 .apply {
                     val color = ThemeAttrKt.resolveThemeAttr(layout.context, R.attr.colorOnSurface)
-                    (view.getChildAt(0) as SnackbarContentLayout).getMessageView().setTextColor(color)
+                    ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getMessageView().setTextColor(color)
                     view.backgroundTintList = ColorStateList.valueOf(ThemeAttrKt.resolveThemeAttr(layout.context, R.attr.colorSurface))
-                    (view.getChildAt(0) as SnackbarContentLayout).getMessageView().setMaxLines(5)
+                    ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getMessageView().setMaxLines(5)
                     show()
                 }
 
