@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleSizeKt {
     /**
      * Same checks as putBinder: the bundle and key are checked, the size value is not.
      */
     public static final void putSize(Bundle bundle, String str, Size size) {
-        NullChecks.checkParameterNotNull(bundle, "bundle");
-        NullChecks.checkParameterNotNull(str, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "key");
         bundle.putSize(str, size);
     }
 
@@ -20,8 +20,8 @@ public final class BundleSizeKt {
      * As putSize, but for a float-based SizeF.
      */
     public static final void putSizeF(Bundle bundle, String str, SizeF sizeF) {
-        NullChecks.checkParameterNotNull(bundle, "bundle");
-        NullChecks.checkParameterNotNull(str, "key");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(str, "key");
         bundle.putSizeF(str, sizeF);
     }
 }

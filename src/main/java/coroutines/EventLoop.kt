@@ -1,6 +1,7 @@
 package coroutines
 
-import kotlinx.coroutines.internal.ArrayQueue
+import kotlin.collections.ArrayDeque as ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher as EventLoopBase
 
 /**
  * Extended by dispatchers that have an event loop inside and can

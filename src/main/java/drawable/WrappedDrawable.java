@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
-import graphics.DrawableSupport;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * Forwards drawing, sizing and state calls to the wrapped drawable. It re-raises that drawable's
@@ -88,7 +88,7 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
     }
 
     public final boolean isAutoMirrored() {
-        return DrawableSupport.AutoMirror.isAutoMirrored(this.drawable);
+        return DrawableCompat.isAutoMirrored(this.drawable);
     }
 
     public final boolean isStateful() {
@@ -127,7 +127,7 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
     }
 
     public final void setAutoMirrored(boolean z) {
-        DrawableSupport.AutoMirror.setAutoMirrored(this.drawable, z);
+        DrawableCompat.setAutoMirrored(this.drawable, z);
     }
 
     public final void setChangingConfigurations(int i) {
@@ -147,11 +147,11 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
     }
 
     public void setHotspot(float f, float f2) {
-        DrawableSupport.HotspotTint.setHotspot(this.drawable, f, f2);
+        DrawableCompat.setHotspot(this.drawable, f, f2);
     }
 
     public void setHotspotBounds(int i, int i2, int i3, int i4) {
-        DrawableSupport.HotspotTint.setHotspotBounds(this.drawable, i, i2, i3, i4);
+        DrawableCompat.setHotspotBounds(this.drawable, i, i2, i3, i4);
     }
 
     public boolean setState(int[] iArr) {
@@ -159,15 +159,15 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
     }
 
     public final void setTint(int i) {
-        DrawableSupport.HotspotTint.setTint(this.drawable, i);
+        DrawableCompat.setTint(this.drawable, i);
     }
 
     public final void setTintList(ColorStateList colorStateList) {
-        DrawableSupport.HotspotTint.setTintList(this.drawable, colorStateList);
+        DrawableCompat.setTintList(this.drawable, colorStateList);
     }
 
     public final void setTintMode(PorterDuff.Mode mode) {
-        DrawableSupport.HotspotTint.setTintMode(this.drawable, mode);
+        DrawableCompat.setTintMode(this.drawable, mode);
     }
 
     public boolean setVisible(boolean z, boolean z2) {

@@ -2,7 +2,8 @@ package util;
 
 import android.os.StrictMode;
 
-import checks.NullChecks;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.IOUtils;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -38,12 +39,12 @@ public final class ProcessNames {
                         StrictMode.setThreadPolicy(policy);
                     }
                     String line = reader.readLine();
-                    NullChecks.checkNotNull(line);
+                    Preconditions.checkNotNull(line);
                     // trim also strips trailing NUL characters, since they are below a space.
                     name = line.trim();
                 } catch (IOException e) {
                 } finally {
-                    IoUtils.closeQuietly(reader);
+                    IOUtils.closeQuietly(reader);
                 }
             }
             processName = name;

@@ -2,9 +2,10 @@ package util;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import common.PackageManagerWrappers;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -15,9 +16,9 @@ public final class SignatureHashes {
      * Otherwise it returns null.
      */
     @Deprecated
-    public static byte[] getSignatureSha1(Context context, String packageName) {
+    public static byte[] getSignatureSha1(Context context, String packageName) throws PackageManager.NameNotFoundException {
         // 64: request the package signatures
-        PackageInfo info = PackageManagerWrappers.of(context).getPackageInfo(64, packageName);
+        PackageInfo info = Wrappers.packageManager(context).getPackageInfo(packageName, 64);
         Signature[] signatures = info.signatures;
         if (signatures != null && signatures.length == 1) {
             MessageDigest digest = null;

@@ -4,6 +4,17 @@ import android.content.Context;
 import android.util.Log;
 import android.util.SparseArray;
 
+import androidx.collection.SimpleArrayMap;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.core.util.Pools;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import authapi.ApiException;
 import authapi.AuthPayload;
 
@@ -14,14 +25,11 @@ import authinternal.StatusConverter;
 import client.AuthHolder;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.d_2;
 import com.google.android.gms.internal.firebase_auth_api.f_2;
 import com.google.android.gms.internal.firebase_auth_api.g0_2;
-import com.google.android.gms.internal.firebase_auth_api.hc;
 import com.google.android.gms.internal.firebase_auth_api.i0_2;
-import com.google.android.gms.internal.firebase_auth_api.ic;
-import com.google.android.gms.internal.firebase_auth_api.jc;
-import com.google.android.gms.internal.firebase_auth_api.ka_2;
 import com.google.android.gms.internal.firebase_auth_api.kh;
 import com.google.android.gms.internal.firebase_auth_api.l0_2;
 import com.google.android.gms.internal.firebase_auth_api.l6_2;
@@ -29,8 +37,6 @@ import com.google.android.gms.internal.firebase_auth_api.o_2;
 import com.google.android.gms.internal.firebase_auth_api.p0_2;
 import com.google.android.gms.internal.firebase_auth_api.q9_2;
 import com.google.android.gms.internal.firebase_auth_api.r5_2;
-import com.google.android.gms.internal.firebase_auth_api.s7_2;
-import com.google.android.gms.internal.firebase_auth_api.t7_2;
 import com.google.android.gms.internal.firebase_auth_api.u0_2;
 import com.google.android.gms.internal.firebase_auth_api.w_2;
 import com.google.android.gms.internal.firebase_auth_api.x;
@@ -38,11 +44,11 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.RecaptchaAction;
+import com.google.crypto.tink.aead.AesGcmSivParameters;
+import com.google.crypto.tink.internal.EllipticCurvesUtil;
+import com.google.crypto.tink.mac.HmacParameters;
+import com.google.crypto.tink.subtle.EciesHkdfSenderKem;
 import com.google.firebase.auth.FirebaseAuth;
-
-import crypto.KeyWrapper;
-
-import executor.TaskExecutor;
 
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
@@ -51,14 +57,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import trackers.BatteryNotLowTracker;
-import trackers.ConstraintTracker;
-import trackers.NetworkStateTracker;
-import trackers.SystemTracker;
-import trackers.TrackerConstants;
-
-import util.Checks;
 
 /**
  * Holder of up to four values whose meaning depends on {@link #type}.
@@ -87,7 +85,7 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
         this.payload = null;
         this.extra = null;
         this.metadata = null;
-        this.handler = s7_2.d;
+        this.handler = AesGcmSivParameters.Variant.NO_PREFIX;
     }
 
     /**
@@ -97,14 +95,14 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
     public RecaptchaCallWrapper(int i) {
         this.type = i;
         if (i != 1) {
-            this.payload = new Pool(256, 0);
-            this.extra = new Pool(256, 0);
-            this.metadata = new Pool(256, 0);
-            this.handler = new Variable[32];
+            this.payload = new Pools.SimplePool<>(256);
+            this.extra = new Pools.SimplePool<>(256);
+            this.metadata = new Pools.SimplePool<>(256);
+            this.handler = new SolverVariable[32];
             return;
         }
-        this.payload = new Pool(10, 1);
-        this.extra = new androidx.collection.g_2<>();
+        this.payload = new Pools.SimplePool<>(10);
+        this.extra = new SimpleArrayMap<>();
         this.metadata = new ArrayList<>();
         this.handler = new HashSet<>();
     }
@@ -117,19 +115,19 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
         this.payload = null;
         this.extra = null;
         this.metadata = null;
-        this.handler = ic.e;
+        this.handler = HmacParameters.Variant.NO_PREFIX;
     }
 
     /**
-     * SystemTracker with 0 fills the charging slot and with 1 fills the storage slot, matching the
+     * The charging tracker fills the first slot and the storage tracker the last, matching the
      * parameter order of the full constructor.
      */
     public RecaptchaCallWrapper(Context context, TaskExecutor taskExecutor) {
         this(context, taskExecutor,
-                new SystemTracker(applicationContext(context), taskExecutor, 0),
+                new BatteryChargingTracker(applicationContext(context), taskExecutor),
                 new BatteryNotLowTracker(applicationContext(context), taskExecutor),
                 networkStateTracker(context, taskExecutor),
-                new SystemTracker(applicationContext(context), taskExecutor, 1));
+                new StorageNotLowTracker(applicationContext(context), taskExecutor));
     }
 
     /**
@@ -171,8 +169,8 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
         this.type = 5;
         // Runs before any key field is assigned, so a throw here leaves payload, metadata, extra
         // and handler unset.
-        ka_2.b(eCPublicKey.getW(), eCPublicKey.getParams().getCurve());
-        this.payload = new KeyWrapper(eCPublicKey, 7);
+        EllipticCurvesUtil.checkPointOnCurve(eCPublicKey.getW(), eCPublicKey.getParams().getCurve());
+        this.payload = new EciesHkdfSenderKem(eCPublicKey);
         this.metadata = bArr;
         this.extra = str;
         this.handler = eciesParams;
@@ -184,10 +182,10 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
         return applicationContext;
     }
 
-    private static NetworkStateTracker networkStateTracker(Context context, TaskExecutor taskExecutor) {
+    private static ConstraintTracker networkStateTracker(Context context, TaskExecutor taskExecutor) {
         Context applicationContext = applicationContext(context);
-        String name = TrackerConstants.NAME;
-        return new NetworkStateTracker(applicationContext, taskExecutor);
+        String name = Logger.tagWithPrefix("NetworkStateTracker");
+        return NetworkStateTrackerKt.NetworkStateTracker(applicationContext, taskExecutor);
     }
 
     private static Context checkContext(Context context) {
@@ -211,7 +209,7 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         hashSet.add(obj);
-        ArrayList arrayList2 = (ArrayList) ((androidx.collection.g_2) this.extra).get(obj);
+        ArrayList arrayList2 = (ArrayList) ((SimpleArrayMap) this.extra).get(obj);
         if (arrayList2 != null) {
             int size = arrayList2.size();
             for (int i = 0; i < size; i++) {
@@ -235,7 +233,7 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
                 AuthHolder authHolder = (AuthHolder) this.handler;
                 d_2 taskCompleter = (d_2) this.metadata;
                 authHolder.getClass();
-                Checks.requireNonNull(taskCompleter);
+                Preconditions.checkNotNull(taskCompleter);
                 ((x) authHolder.client).b(enterpriseVerifyRequest, new kh(authHolder, taskCompleter, 1));
                 return;
             }
@@ -244,7 +242,7 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
                 u0_2 signUpRequest = new u0_2();
                 String str = response.b;
                 // response.b must pass this check before it is used for the sign-up request.
-                Checks.checkString(str);
+                Preconditions.checkNotEmpty(str);
                 signUpRequest.a = str;
                 String str2 = (String) this.payload;
                 Object errors = signUpRequest.s;
@@ -263,7 +261,7 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
                 }
                 AuthHolder authHolder = (AuthHolder) this.handler;
                 d_2 taskCompleter = (d_2) this.metadata;
-                Checks.requireNonNull(taskCompleter);
+                Preconditions.checkNotNull(taskCompleter);
                 i0_2 passwordlessRequest = new i0_2(response.b, 0);
                 ((x) authHolder.client).d(passwordlessRequest, new l6_2(authHolder, taskCompleter, this, response, signUpRequest));
                 return;
@@ -275,12 +273,12 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
      * All four fields must be set or this throws. Only the key size and variant are passed on; IV
      * and tag sizes are checked for presence only.
      */
-    public final t7_2 createAesParams() throws GeneralSecurityException {
+    public final AesGcmSivParameters createAesParams() throws GeneralSecurityException {
         Integer num = (Integer) this.payload;
         if (num == null) {
             throw new GeneralSecurityException("Key size is not set");
         }
-        if (((s7_2) this.handler) == null) {
+        if (((AesGcmSivParameters.Variant) this.handler) == null) {
             throw new GeneralSecurityException("Variant is not set");
         }
         if (((Integer) this.extra) == null) {
@@ -292,10 +290,10 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
         int intValue = num.intValue();
         ((Integer) this.extra).intValue();
         ((Integer) this.metadata).intValue();
-        return new t7_2(intValue, (s7_2) this.handler);
+        return AesGcmSivParameters.builder().setKeySizeBytes(intValue).setVariant((AesGcmSivParameters.Variant) this.handler).build();
     }
 
-    public final jc createHmacParams() throws GeneralSecurityException {
+    public final HmacParameters createHmacParams() throws GeneralSecurityException {
         Integer num = (Integer) this.payload;
         if (num == null) {
             throw new GeneralSecurityException("key size is not set");
@@ -303,10 +301,10 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
         if (((Integer) this.extra) == null) {
             throw new GeneralSecurityException("tag size is not set");
         }
-        if (((hc) this.metadata) == null) {
+        if (((HmacParameters.HashType) this.metadata) == null) {
             throw new GeneralSecurityException("hash type is not set");
         }
-        if (((ic) this.handler) == null) {
+        if (((HmacParameters.Variant) this.handler) == null) {
             throw new GeneralSecurityException("variant is not set");
         }
         // Range checks run only after all four fields are known to be set. The key must be at
@@ -315,37 +313,37 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
             throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes", (Integer) this.payload));
         }
         int intValue = ((Integer) this.extra).intValue();
-        hc hashType = (hc) this.metadata;
+        HmacParameters.HashType hashType = (HmacParameters.HashType) this.metadata;
         if (intValue < 10) {
             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", Integer.valueOf(intValue)));
         }
         // The tag may not exceed the hash output: SHA1 20, SHA224 28, SHA256 32, SHA384 48, SHA512
         // 64 bytes. For example, a 33-byte tag is rejected under SHA256 but accepted under SHA384.
-        if (hashType == hc.b) {
+        if (hashType == HmacParameters.HashType.SHA1) {
             if (intValue > 20) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1", Integer.valueOf(intValue)));
             }
-        } else if (hashType == hc.c) {
+        } else if (hashType == HmacParameters.HashType.SHA224) {
             if (intValue > 28) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224", Integer.valueOf(intValue)));
             }
-        } else if (hashType == hc.d) {
+        } else if (hashType == HmacParameters.HashType.SHA256) {
             if (intValue > 32) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256", Integer.valueOf(intValue)));
             }
-        } else if (hashType == hc.e) {
+        } else if (hashType == HmacParameters.HashType.SHA384) {
             if (intValue > 48) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384", Integer.valueOf(intValue)));
             }
         } else {
-            if (hashType != hc.f) {
+            if (hashType != HmacParameters.HashType.SHA512) {
                 throw new GeneralSecurityException("unknown hash type; must be SHA256, SHA384 or SHA512");
             }
             if (intValue > 64) {
                 throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 64 bytes for SHA512", Integer.valueOf(intValue)));
             }
         }
-        return new jc((Integer) this.payload, (Integer) this.extra, (ic) this.handler, (hc) this.metadata);
+        return HmacParameters.builder().setKeySizeBytes((Integer) this.payload).setTagSizeBytes((Integer) this.extra).setVariant((HmacParameters.Variant) this.handler).setHashType((HmacParameters.HashType) this.metadata).build();
     }
 
     @Override
@@ -360,7 +358,7 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
             forResult = Tasks.forResult(task.getResult());
         } else {
             Exception exception = task.getException();
-            Checks.requireNonNull(exception);
+            Preconditions.checkNotNull(exception);
             SparseArray sparseArray = f_2.a;
             // Only failures whose code ends with MISSING_RECAPTCHA_TOKEN are retried through the
             // reCAPTCHA flow. Any other failure is passed through unchanged.

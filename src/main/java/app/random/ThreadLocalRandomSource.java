@@ -1,6 +1,6 @@
 package app.random;
 
-import e8.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -13,7 +13,7 @@ public final class ThreadLocalRandomSource extends AbstractRandom {
     @Override
     public final Random getRandom() {
         Random random = implStorage.get();
-        j_2.d(random, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
         return random;
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class ShadowPainter {
 
     public static final int[] START_COLORS = new int[3];
@@ -40,9 +42,9 @@ public final class ShadowPainter {
     }
 
     public final void applyBaseColor(int baseColor) {
-        keyColor = b0.a_2.c(baseColor, 0x44);
-        ambientColor = b0.a_2.c(baseColor, 0x14);
-        spotColor = b0.a_2.c(baseColor, 0);
+        keyColor = ColorUtils.setAlphaComponent(baseColor, 0x44);
+        ambientColor = ColorUtils.setAlphaComponent(baseColor, 0x14);
+        spotColor = ColorUtils.setAlphaComponent(baseColor, 0);
 
         shadowPaint.setColor(keyColor);
     }

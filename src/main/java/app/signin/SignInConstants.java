@@ -1,16 +1,17 @@
 package app.signin;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
 
 public final class SignInConstants {
     /**
-     * Shared builder for the sign-in API.
+     * Shared client key for the sign-in API.
      */
-    public static final SignInClientBuilder SIGN_IN_API = new SignInClientBuilder();
+    public static final Api.ClientKey SIGN_IN_API = new Api.ClientKey();
 
     static {
         new SignInClientFactory();
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.o0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * A listener that receives the insets dispatched to a view.
@@ -15,5 +15,5 @@ public interface OnApplyWindowInsetsListener {
      * @param insets The insets.
      * @return The insets to continue with.
      **/
-    o0_2 onApplyWindowInsets(View view, o0_2 insets);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

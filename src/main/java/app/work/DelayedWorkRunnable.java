@@ -1,8 +1,7 @@
 package app.work;
 
-import a2.t_2;
-
-import app.worker.j_2;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * When run, logs and hands the stored work spec to the tracker's scheduler.
@@ -10,16 +9,16 @@ import app.worker.j_2;
 public final class DelayedWorkRunnable implements Runnable {
 
     public final DelayedWorkTracker tracker;
-    public final t_2 workSpec;
+    public final WorkSpec workSpec;
 
-    public DelayedWorkRunnable(DelayedWorkTracker tracker, t_2 workSpec) {
+    public DelayedWorkRunnable(DelayedWorkTracker tracker, WorkSpec workSpec) {
         this.tracker = tracker;
         this.workSpec = workSpec;
     }
 
     @Override
     public final void run() {
-        j_2.d().a(DelayedWorkTracker.TAG, "Scheduling work " + workSpec.a);
-        tracker.scheduler.d(workSpec);
+        Logger.get().debug(DelayedWorkTracker.TAG, "Scheduling work " + workSpec.id);
+        tracker.scheduler.schedule(workSpec);
     }
 }

@@ -2,11 +2,9 @@ package app.work;
 
 import java.util.HashMap;
 
-import o1.s_2;
-
-import app.worker.j_2;
-
-import app.work.c;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
 
 /**
  * Holds the scheduler and clock used by DelayedWorkRunnable; each instance starts with its own
@@ -14,13 +12,13 @@ import app.work.c;
  */
 public final class DelayedWorkTracker {
 
-    public static final String TAG = j_2.f("DelayedWorkTracker");
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
-    public final c scheduler;
-    public final s_2 clock;
+    public final GreedyScheduler scheduler;
+    public final RunnableScheduler clock;
     public final HashMap pendingWork;
 
-    public DelayedWorkTracker(c scheduler, s_2 clock) {
+    public DelayedWorkTracker(GreedyScheduler scheduler, RunnableScheduler clock) {
         this.scheduler = scheduler;
         this.clock = clock;
         this.pendingWork = new HashMap();

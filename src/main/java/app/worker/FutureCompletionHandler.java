@@ -2,12 +2,16 @@ package app.worker;
 
 import java.util.concurrent.CancellationException;
 
-import c2.c;
+import androidx.work.impl.utils.futures.SettableFuture;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completes the wrapped future when the job completes.
  */
-public final class FutureCompletionHandler extends e8.k_2 implements d8.l_2 {
+public final class FutureCompletionHandler extends Lambda implements Function1 {
 
     public final JobListenableFuture<Object> future;
 
@@ -33,15 +37,15 @@ public final class FutureCompletionHandler extends e8.k_2 implements d8.l_2 {
             future.completer.cancel(true);
         } else {
             // Completion due to exception.
-            c<Object> completer = future.completer;
+            SettableFuture<Object> completer = future.completer;
             // Reports the wrapped cause when there is one, so the completer fails with the
             // underlying exception.
             Throwable cause = exception.getCause();
             if (cause != null) {
                 exception = cause;
             }
-            completer.j((Throwable) exception);
+            completer.setException((Throwable) exception);
         }
-        return t7.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,40 @@
 package app.worker;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import b6.a_2;
+import androidx.work.impl.utils.futures.SettableFuture;
 
-import c2.c;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import coroutines.c1_2;
-import coroutines.f1;
+import kotlinx.coroutines.Job;
 
 /**
  * A listenable future which listens to and completes when a job completes.
  */
-public final class JobListenableFuture<R> implements a_2<R> {
+public final class JobListenableFuture<R> implements ListenableFuture<R> {
 
-    public final c<R> completer;
+    public final SettableFuture<R> completer;
 
-    public final c1_2 job;
+    public final Job job;
 
-    public JobListenableFuture(f1 job) {
-        c completer = new c();
+    public JobListenableFuture(Job job) {
+        SettableFuture completer = SettableFuture.create();
         this.job = job;
-        this.completer = (c<R>) completer;
+        this.completer = (SettableFuture<R>) completer;
 
 
         // Registered in the constructor so the completer settles on success, cancellation or
         // failure of the job.
-        job.G(new FutureCompletionHandler((JobListenableFuture) this));
+        job.invokeOnCompletion(new FutureCompletionHandler((JobListenableFuture) this));
 
     }
 
     @Override
-    public void b(Runnable listener, Executor executor) {
-        this.completer.b(listener, executor);
+    public void addListener(Runnable listener, Executor executor) {
+        this.completer.addListener(listener, executor);
     }
 
     @Override
@@ -44,18 +44,18 @@ public final class JobListenableFuture<R> implements a_2<R> {
     }
 
     @Override
-    public R get() throws InterruptedException {
+    public R get() throws InterruptedException, ExecutionException {
         return this.completer.get();
     }
     @Override
-    public R get(long timeout, TimeUnit unit) throws InterruptedException,TimeoutException {
+    public R get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         return this.completer.get(timeout, unit);
     }
     /**
-     * Reports cancellation only when the completer's state holds a b_2 instance.
+     * Reports cancellation only when the completer is cancelled.
      */
     public boolean isCancelled()  {
-        if (this.completer.a instanceof c2.a_2.b_2) {
+        if (this.completer.isCancelled()) {
             return true;
         }else {
             return false;

@@ -1,10 +1,10 @@
 package type.descriptor;
 
-import descriptors.IoUtils;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 /**
  * Also exposes a class descriptor besides the inherited default Type.
  */
 public interface ClassDescriptorProvider extends DefaultTypeProvider {
-    IoUtils getClassDescriptor();
+    ClassDescriptor getClassDescriptor();
 }

@@ -1,34 +1,33 @@
 package type.descriptor;
 
-import descriptorimpl.RoutedClickListener;
-import descriptors.IoUtils;
-import runtime.Intrinsics;
-import types.DefaultType;
-import types.Type;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one class descriptor. Equality and hashing use only that descriptor, so two wrappers over
  * the same descriptor count as the same entry.
  */
 public final class ClassTypeWrapper implements DefaultTypeProvider, ClassDescriptorProvider {
-    public final IoUtils descriptor;
-    public final IoUtils classDescriptorAlias;
+    public final ClassDescriptor descriptor;
+    public final ClassDescriptor classDescriptorAlias;
 
-    public ClassTypeWrapper(RoutedClickListener classDescriptor) {
-        Intrinsics.e(classDescriptor, "classDescriptor");
+    public ClassTypeWrapper(ClassDescriptor classDescriptor) {
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         this.descriptor = classDescriptor;
         this.classDescriptorAlias = classDescriptor;
     }
 
     @Override
-    public final IoUtils getClassDescriptor() {
+    public final ClassDescriptor getClassDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Type getDefaultType() {
-        DefaultType defaultType = descriptor.getDefaultType();
-        Intrinsics.d(defaultType, "classDescriptor.defaultType");
+    public final KotlinType getDefaultType() {
+        SimpleType defaultType = descriptor.getDefaultType();
+        Intrinsics.checkNotNullExpressionValue(defaultType, "classDescriptor.defaultType");
         return defaultType;
     }
 
@@ -37,8 +36,8 @@ public final class ClassTypeWrapper implements DefaultTypeProvider, ClassDescrip
         // Any object that is not a ClassTypeWrapper, including null, is compared as a null
         // descriptor.
         ClassTypeWrapper classTypeWrapper = obj instanceof ClassTypeWrapper ? (ClassTypeWrapper) obj : null;
-        IoUtils classDescriptor = classTypeWrapper != null ? classTypeWrapper.descriptor : null;
-        return Intrinsics.a(getClassDescriptor(), classDescriptor);
+        ClassDescriptor classDescriptor = classTypeWrapper != null ? classTypeWrapper.descriptor : null;
+        return Intrinsics.areEqual(getClassDescriptor(), classDescriptor);
     }
 
     @Override
@@ -50,8 +49,8 @@ public final class ClassTypeWrapper implements DefaultTypeProvider, ClassDescrip
 
     @Override
     public final String toString() {
-        DefaultType defaultType = descriptor.getDefaultType();
-        Intrinsics.d(defaultType, "classDescriptor.defaultType");
+        SimpleType defaultType = descriptor.getDefaultType();
+        Intrinsics.checkNotNullExpressionValue(defaultType, "classDescriptor.defaultType");
         // Prints the descriptor's default type, not the descriptor itself.
         return "Class{" + defaultType + '}';
     }

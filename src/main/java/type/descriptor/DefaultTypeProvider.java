@@ -1,10 +1,10 @@
 package type.descriptor;
 
-import types.Type;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Implemented by anything that can report a default Type.
  */
 public interface DefaultTypeProvider {
-    Type getDefaultType();
+    KotlinType getDefaultType();
 }

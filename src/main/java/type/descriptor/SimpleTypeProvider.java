@@ -1,10 +1,10 @@
 package type.descriptor;
 
-import types.Type;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Adds a refined type alongside the inherited default Type.
  */
 public interface SimpleTypeProvider extends DefaultTypeProvider {
-    Type getRefinedDefaultType();
+    KotlinType getRefinedDefaultType();
 }

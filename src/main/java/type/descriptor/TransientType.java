@@ -1,11 +1,10 @@
 package type.descriptor;
 
-import com.google.android.gms.internal.firebase_auth_api.u8_2;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import types.Type;
-
-public final class TransientType extends u8_2 {
-    public TransientType(Type type) {
+public final class TransientType extends AbstractReceiverValue {
+    public TransientType(KotlinType type) {
         // Always passes null as the parent's second constructor argument.
         super(type, null);
     }
@@ -13,6 +12,6 @@ public final class TransientType extends u8_2 {
     @Override
     public final String toString() {
         // Output always starts with the "{Transient} : " marker.
-        return "{Transient} : " + b();
+        return "{Transient} : " + getType();
     }
 }

@@ -12,16 +12,17 @@ import components.DefaultThreads;
 import components.PrimaryComponent;
 import components.SecondaryComponent;
 import navigation.NavigationHelper;
-import provider.InstanceProvider;
 
-public class ExecutorFactory implements InstanceProvider {
+import javax.inject.Provider;
+
+public class ExecutorFactory implements Provider {
 
     public void measure(float i, float f, Callback block) {
         throw null;
     }
 
     @Override
-    public final Object createExecutor() {
+    public final Object get() {
         // Kinds 11 and 12 build components, 13 gives a single-thread executor on background
         // threads, and any other kind, including the default 0, uses default threads.
         switch (kind){

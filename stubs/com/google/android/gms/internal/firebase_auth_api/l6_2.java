@@ -1,8 +1,25 @@
-/* Stand-in for a Firebase Auth internal class (firebase-auth is not served): a request's settings. */
+/* Stand-in for a Firebase Auth internal class (firebase-auth is not served): a request's settings, or the callback of a sign-up request. */
 package com.google.android.gms.internal.firebase_auth_api;
+
+import app.auth.RecaptchaCallWrapper;
+
+import client.AuthHolder;
 
 public class l6_2 {
     public boolean enabled;
+    public final AuthHolder holder;
+    public final d_2 completer;
+    public final RecaptchaCallWrapper wrapper;
+    public final p0_2 token;
+    public final u0_2 request;
+
+    public l6_2(AuthHolder holder, d_2 completer, RecaptchaCallWrapper wrapper, p0_2 token, u0_2 request) {
+        this.holder = holder;
+        this.completer = completer;
+        this.wrapper = wrapper;
+        this.token = token;
+        this.request = request;
+    }
 
     /** Whether the request runs with its listener. */
     public boolean f() {

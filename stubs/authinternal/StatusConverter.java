@@ -1,0 +1,20 @@
+/* Stand-in for Firebase Auth's backend-error parser (firebase-auth is not served): an error name to its Status. */
+package authinternal;
+
+import android.util.Pair;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.internal.firebase_auth_api.f_2;
+
+public final class StatusConverter {
+    /** A known error name gives its code and message; any other text is an internal error. */
+    public static Status toStatus(String error) {
+        for (int i = 0; i < f_2.a.size(); i++) {
+            Pair<String, String> entry = f_2.a.valueAt(i);
+            if (entry.first.equals("ERROR_" + error)) {
+                return new Status(f_2.a.keyAt(i), entry.second);
+            }
+        }
+        return new Status(17499, error);
+    }
+}

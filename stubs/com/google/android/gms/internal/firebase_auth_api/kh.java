@@ -1,0 +1,16 @@
+/* Stand-in for a Firebase Auth internal class (firebase-auth is not served): the callback of a verification request. */
+package com.google.android.gms.internal.firebase_auth_api;
+
+import client.AuthHolder;
+
+public class kh {
+    public final AuthHolder holder;
+    public final d_2 completer;
+    public final int kind;
+
+    public kh(AuthHolder holder, d_2 completer, int kind) {
+        this.holder = holder;
+        this.completer = completer;
+        this.kind = kind;
+    }
+}

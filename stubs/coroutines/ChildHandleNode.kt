@@ -1,0 +1,6 @@
+/* Stand-in for a kotlinx.coroutines internal type (declared internal there, so other modules cannot use it): the list node that holds a child's handle. */
+package coroutines
+
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+
+open class ChildHandleNode(val childHandle: ChildHandle) : LockFreeLinkedListNode()
