@@ -13,6 +13,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import app.detect.ThemeAttrKt
 import androidx.core.view.isGone
 import androidx.fragment.app.activityViewModels
 import androidx.core.view.isVisible
@@ -30,9 +31,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import launcher.openLauncher
 import logging.AppLog
-import theme.themeColor
+import util.LauncherNavigator
 import platform.AppUpdateManagerApi
 import util.dpToPx
 import java.time.Duration
@@ -85,7 +85,7 @@ class BreatheDialogFragment : Hilt_BreatheDialogFragment() {
         )
         // colorOnSurface at 50% alpha
         binding.textLongPressSeconds.setTextColor(
-            (requireContext().themeColor(R.attr.colorOnSurface) and 0xffffff) or
+            (ThemeAttrKt.resolveThemeAttr(requireContext(), R.attr.colorOnSurface) and 0xffffff) or
                 ((0xff and (255 * 0.5f).toInt()) shl 24)
         )
         binding.container.setOnTouchListener { view: View, motionEvent: MotionEvent ->
@@ -135,7 +135,7 @@ class BreatheDialogFragment : Hilt_BreatheDialogFragment() {
         }
         // Stays hidden unless the update check reports UPDATE_AVAILABLE.
         binding.toolbar.toolbarButton1.setOnClickListener { (requireActivity() as DialogActivity).shake() }
-        binding.toolbar.toolbarButton3.setOnClickListener { requireContext().openLauncher(); requireActivity().finish() }
+        binding.toolbar.toolbarButton3.setOnClickListener { LauncherNavigator.exitToLauncher(requireContext()); requireActivity().finish() }
         binding.buttonUpdateApp.isGone = true
         binding.buttonUpdateApp.setOnClickListener {
             val context = requireContext()

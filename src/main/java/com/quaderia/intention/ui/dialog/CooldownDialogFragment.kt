@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.quaderia.intention.databinding.FragmentDialogCooldownBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.detect.TimeUtils
-import launcher.openLauncher
+import util.LauncherNavigator
 import java.time.Duration
 
 @AndroidEntryPoint
@@ -63,7 +63,7 @@ class CooldownDialogFragment : Hilt_CooldownDialogFragment() {
             )
         }
         binding.toolbar.toolbarButton1.setOnClickListener { (requireActivity() as DialogActivity).shake() }
-        binding.toolbar.toolbarButton3.setOnClickListener { requireContext().openLauncher(); requireActivity().finish() }
+        binding.toolbar.toolbarButton3.setOnClickListener { LauncherNavigator.exitToLauncher(requireContext()); requireActivity().finish() }
         return binding.root
     }
 

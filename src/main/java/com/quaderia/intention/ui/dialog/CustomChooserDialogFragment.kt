@@ -16,8 +16,8 @@ import androidx.navigation.fragment.findNavController
 import com.quaderia.intention.R
 import com.quaderia.intention.databinding.FragmentDialogCustomTimerBinding
 import dagger.hilt.android.AndroidEntryPoint
-import launcher.openLauncher
 import timber.log.Timber
+import util.LauncherNavigator
 import java.time.Duration
 import java.time.Instant
 import javax.inject.Inject
@@ -103,7 +103,7 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
 
     private val inactivityRunnable = Runnable {
         Timber.e("Navigating to the launcher because of inactivity")
-        requireContext().openLauncher()
+        LauncherNavigator.exitToLauncher(requireContext())
         activity?.finish()
     }
 
@@ -196,12 +196,12 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
     }
 
     private fun onLauncherClick(view: View) {
-        requireContext().openLauncher()
+        LauncherNavigator.exitToLauncher(requireContext())
         requireActivity().finish()
     }
 
     private fun onExitClick(view: View) {
-        requireContext().openLauncher()
+        LauncherNavigator.exitToLauncher(requireContext())
         requireActivity().finish()
     }
 

@@ -8,6 +8,7 @@ import com.quaderia.intention.R
 import com.quaderia.intention.ui.BaseViewModel
 import com.quaderia.intention.ui.NavEvent
 import com.quaderia.intention.ui.NavRequest
+import com.quaderia.intention.ui.onboarding.State as OnboardingProgress
 
 import app.consent.ConsentMonitor
 import customtime.CustomTimeListProvider
