@@ -6,7 +6,10 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams
+import app.interaction.CoolDownTimerAction
+import app.usage2.AppStat
 import com.quaderia.intention.R
+import java.time.Duration
 import logging.AppLog
 
 /**
@@ -14,7 +17,8 @@ import logging.AppLog
  */
 class CooldownDialog(context: Context) {
 
-    private val overlay: CenteredOverlay
+    @JvmField
+    val overlay: CenteredOverlay
 
     init {
         /**
@@ -49,6 +53,13 @@ class CooldownDialog(context: Context) {
         layoutParams.gravity = Gravity.CENTER
 
         overlay = CenteredOverlay(view, layoutParams)
+    }
+
+    /**
+     * Shows the overlay, if it is not showing yet, counting down the cooldown left.
+     */
+    fun show(duration: Duration, appStat: AppStat) {
+        CoolDownTimerAction(this, duration, appStat, null).invokeSuspend(Unit)
     }
 
     fun dismiss() {

@@ -21,7 +21,7 @@ import logging.AppLog;
  */
 @DebugMetadata(c = "com.quaderia.intention.zextras.AppIconCache$getDrawable$2", f = "AppIconCache.kt", l = {}, m = "invokeSuspend")
 public final class GetDrawableContinuation extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final AppIconCache cache;
     public final String packageName;

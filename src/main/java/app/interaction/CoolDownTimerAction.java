@@ -3,17 +3,17 @@ package app.interaction;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import d8.p_2;
-
-import e8.j_2;
-
 import java.time.Duration;
 
-import t7.k_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.b0_2;
-
-import y7.i_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import overlay.CenteredOverlay;
 import overlay.CooldownDialog;
@@ -25,39 +25,39 @@ import timber.log.Timber;
 /**
  * Shows the cooldown overlay and restarts its countdown for the given duration.
  */
-@y7.e_2(c = "com.quaderia.intention.business.UserInteractionEventHandler$launchDialogIfNecessary$3", f = "UserInteractionEventHandler.kt", l = {}, m = "invokeSuspend")
-public final class CoolDownTimerAction extends i_2 implements p_2 {
-    public final UserInteractionEventHandler handler;
+@DebugMetadata(c = "com.quaderia.intention.business.UserInteractionEventHandler$launchDialogIfNecessary$3", f = "UserInteractionEventHandler.kt", l = {}, m = "invokeSuspend")
+public final class CoolDownTimerAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CooldownDialog dialog;
     public final Duration coolDownDuration;
     public final AppStat appStat;
 
-    public CoolDownTimerAction(UserInteractionEventHandler handler, Duration duration, AppStat appStat, w7.d_2<? super CoolDownTimerAction> continuation) {
-        super(2, (w7.d_2) continuation);
-        this.handler = handler;
+    public CoolDownTimerAction(CooldownDialog dialog, Duration duration, AppStat appStat, Continuation<? super CoolDownTimerAction> continuation) {
+        super(2, (Continuation) continuation);
+        this.dialog = dialog;
         this.coolDownDuration = duration;
         this.appStat = appStat;
     }
 
     @Override
-    public final w7.d_2<k_2> create(Object obj, w7.d_2<?> continuation) {
-        w7.d_2<k_2> coolDownTimerAction = (w7.d_2<k_2>) (w7.d_2) new CoolDownTimerAction(this.handler, this.coolDownDuration, this.appStat, (w7.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        Continuation<Unit> coolDownTimerAction = (Continuation<Unit>) (Continuation) new CoolDownTimerAction(this.dialog, this.coolDownDuration, this.appStat, (Continuation) continuation);
         return coolDownTimerAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so separate invocations never share state.
-        return ((CoolDownTimerAction) (Object) create((b0_2) obj, (w7.d_2) obj2)).invokeSuspend(k_2.a);
+        return ((CoolDownTimerAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w3.a_2.a0(obj);
-        CooldownDialog dialog = this.handler.window;
+        ResultKt.throwOnFailure(obj);
+        CooldownDialog dialog = this.dialog;
         Duration duration = this.coolDownDuration;
-        j_2.e(duration, "ongoingCoolDownDuration");
+        Intrinsics.checkNotNullParameter(duration, "ongoingCoolDownDuration");
         AppStat stat = this.appStat;
-        j_2.e(stat, "appStat");
+        Intrinsics.checkNotNullParameter(stat, "appStat");
         CenteredOverlay overlay = dialog.overlay;
         View view = overlay.view;
         // Attach the overlay only if it is not already part of the window
@@ -76,6 +76,6 @@ public final class CoolDownTimerAction extends i_2 implements p_2 {
         // Keep the started timer so the next call can cancel it. For example, a 30-second cooldown
         // runs for 30000 ms.
         overlay.countDownTimer = new OverlayCountdownTimer(overlay, stat, toMillis).start();
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

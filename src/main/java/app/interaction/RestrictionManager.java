@@ -3,12 +3,13 @@ package app.interaction;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.appcompat.widget.m;
-
 import com.quaderia.intention.R;
 
-import e8.j_2;
-import e8.z_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -26,8 +27,7 @@ import app.detect.TimeUtils;
 import app.cooldown.SettingsRepository;
 import app.restriction.AppRestrictionRepository;
 import app.usage.UsageTracker;
-
-import t7.k_2;
+import app.usage3.AppUsage;
 
 import timber.log.Timber;
 
@@ -43,14 +43,14 @@ public final class RestrictionManager {
     public final Context context;
 
     public RestrictionManager(UsageTracker usageMonitor, AppRestrictionRepository restrictionRepository, SettingsRepository settings, Context context) {
-        j_2.e(usageMonitor, "usageMonitor");
+        Intrinsics.checkNotNullParameter(usageMonitor, "usageMonitor");
         this.usageMonitor = usageMonitor;
         this.restrictionStore = restrictionRepository;
         this.settings = settings;
         this.context = context;
     }
 
-    public final LinkedHashSet findRestrictedApps(m appUsage) {
+    public final LinkedHashSet findRestrictedApps(AppUsage appUsage) {
         Duration usageThreshold = settings.getUsageThreshold();
         // Any setting value other than "five", "twenty" or "thirty" falls back to 10 launches. The
         // check is ">=", so with "five" the fifth launch already restricts.
@@ -63,7 +63,7 @@ public final class RestrictionManager {
 
         LinkedHashSet<String> restrictedApps = new LinkedHashSet<>();
         LinkedHashMap longUsed = new LinkedHashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) ((Map) appUsage.b).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) appUsage.durations).entrySet()) {
             // A duration exactly equal to the threshold counts, because compareTo returns 0 and
             // the check is ">= 0".
             if (((Duration) entry.getValue()).compareTo(usageThreshold) >= 0) {
@@ -81,7 +81,7 @@ public final class RestrictionManager {
         // duration come first in iteration order.
         restrictedApps.addAll(longUsed.keySet());
 
-        Map launchCounts = (Map) appUsage.c_3;
+        Map launchCounts = (Map) appUsage.launchCounts;
         LinkedHashMap oftenLaunched = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) launchCounts.entrySet()) {
             if (((Number) entry.getValue()).longValue() >= restrictionLaunches) {
@@ -102,11 +102,11 @@ public final class RestrictionManager {
 
         Context context = this.context;
         PackageManager packageManager = context.getPackageManager();
-        j_2.d(packageManager, "context.packageManager");
+        Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
         String launcherPackage = KnownApps.findLauncherPackage(packageManager);
 
         // Never restrict the launcher or this app itself
-        z_2.a(restrictedApps);
+        TypeIntrinsics.asMutableCollection(restrictedApps);
         restrictedApps.remove(launcherPackage);
         restrictedApps.remove(context.getPackageName());
 
@@ -114,37 +114,37 @@ public final class RestrictionManager {
         return restrictedApps;
     }
 
-    public final Object refreshTodayRestrictions(w7.d_2<? super k_2> continuation) {
+    public final Object refreshTodayRestrictions(Continuation<? super Unit> continuation) {
         DateTimeFormatter dateTimeFormatter = TimeUtils.SHORT_TIME_FORMAT;
         // The window runs from midnight in TimeUtils.ZONE up to now, so the counts start over each
         // day.
         Instant startOfDay = LocalDateTime.of(LocalDate.now(), LocalTime.MIN).atZone(TimeUtils.ZONE).toInstant();
-        j_2.d(startOfDay, "of(LocalDate.now(), Loca\u2026tZone(zoneId).toInstant()");
+        Intrinsics.checkNotNullExpressionValue(startOfDay, "of(LocalDate.now(), Loca\u2026tZone(zoneId).toInstant()");
         Instant now = TimeUtils.now();
-        LinkedHashSet restrictedApps = findRestrictedApps(usageMonitor.usageStats.query(startOfDay, now));
+        LinkedHashSet restrictedApps = findRestrictedApps(usageMonitor.getUsageTimeTracker().computeUsage(startOfDay, now));
         Object result = restrictionStore.syncRestrictions(restrictedApps, continuation);
         // A suspended sync hands COROUTINE_SUSPENDED back so the caller resumes later. Otherwise
         // the call completes at once.
-        return result == x7.a_2.COROUTINE_SUSPENDED ? result : k_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
      * Each day is checked on its own and the results are merged, so usage is never summed across
      * days. With a 60-minute threshold, 40 minutes on each of the eight days restricts nothing.
      */
-    public final Object refreshWeekRestrictions(w7.d_2<? super k_2> continuation) {
+    public final Object refreshWeekRestrictions(Continuation<? super Unit> continuation) {
         LinkedHashSet<String> restrictedApps = new LinkedHashSet<>();
         // Today plus the seven previous days
         for (long i = 0L; i < 8; i++) {
             DateTimeFormatter dateTimeFormatter = TimeUtils.SHORT_TIME_FORMAT;
             Instant dayStart = LocalDateTime.of(LocalDate.now().minusDays(i), LocalTime.MIN).atZone(TimeUtils.ZONE).toInstant();
-            j_2.d(dayStart, "of(day, LocalTime.MIN).atZone(zoneId).toInstant()");
+            Intrinsics.checkNotNullExpressionValue(dayStart, "of(day, LocalTime.MIN).atZone(zoneId).toInstant()");
             // LocalTime.MAX is 23:59:59.999999999, so the window covers the whole day.
             Instant dayEnd = LocalDateTime.of(LocalDate.now().minusDays(i), LocalTime.MAX).atZone(TimeUtils.ZONE).toInstant();
-            j_2.d(dayEnd, "of(day, LocalTime.MAX).atZone(zoneId).toInstant()");
-            restrictedApps.addAll(findRestrictedApps(usageMonitor.usageStats.query(dayStart, dayEnd)));
+            Intrinsics.checkNotNullExpressionValue(dayEnd, "of(day, LocalTime.MAX).atZone(zoneId).toInstant()");
+            restrictedApps.addAll(findRestrictedApps(usageMonitor.getUsageTimeTracker().computeUsage(dayStart, dayEnd)));
         }
         Object result = restrictionStore.updateRestrictions(restrictedApps, continuation);
-        return result == x7.a_2.COROUTINE_SUSPENDED ? result : k_2.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -32,8 +32,8 @@ class UserInteractionEventHandler(
     private val policyRepository: AppRestrictionRepository,
     private val cooldownStore: UserActionRepo,
     private val screenActionHandler: RestrictionManager,
-    private val userActionMonitor: ConsentMonitor,
-    private val usageMonitor: UsageTracker,
+    val userActionMonitor: ConsentMonitor,
+    val usageMonitor: UsageTracker,
     private val notifications: UsageNotification,
     private val usageLimits: SettingsRepository,
     private val screenTimeRecorder: ScreenTimeRecorder,
@@ -115,20 +115,20 @@ class UserInteractionEventHandler(
             val action = when (screenEvent) {
                 // These numbers are persisted with each event. The order differs from the
                 // declaration, so the mapping has to stay exactly as written.
-                ScreenEvent.ON -> 1
-                ScreenEvent.OFF -> 3
-                ScreenEvent.BOOT -> 2
+                ScreenEvent.SCREEN_ON -> 1
+                ScreenEvent.SCREEN_OFF -> 3
+                ScreenEvent.UNLOCK -> 2
             }
             val instant = now()
             screenTimeRecorder.dao.insert(ScreenTimeEvent(instant.toEpochMilli(), action))
         }
         // This runs on the caller's thread, with no ordering against the insert coroutine above.
         when (screenEvent) {
-            ScreenEvent.ON -> {
+            ScreenEvent.SCREEN_ON -> {
                 CoroutineScope(Dispatchers.IO).launch { screenActionHandler.refreshTodayRestrictions() }
             }
 
-            ScreenEvent.OFF -> {
+            ScreenEvent.SCREEN_OFF -> {
                 notifications.dismissNotification()
             }
 
@@ -140,10 +140,10 @@ class UserInteractionEventHandler(
         userAction: UserAction,
         consentDurationLeft: Duration,
     ) {
-        Timber.i("Consent almost run dry,  currently active app: ${usageMonitor.currentApp.packageName}")
+        Timber.i("Consent almost run dry,  currently active app: ${usageMonitor.appMonitor.currentPackage}")
         // check that the app is still the currently active one,
         // the user may have left the app in the meantime
-        if (usageMonitor.currentApp.packageName == userAction.packageName) {
+        if (usageMonitor.appMonitor.currentPackage == userAction.packageName) {
             // app is still active
             CoroutineScope(Dispatchers.IO).launch {
                 val restrictionLevel = policyRepository.getRestrictionLevel(userAction.packageName)
@@ -180,10 +180,10 @@ class UserInteractionEventHandler(
 
     override fun onConsentRunDry(userAction: UserAction) {
         // user has spent all of their granted time
-        Timber.i("Consent run dry, currently active app: ${usageMonitor.currentApp.packageName}")
+        Timber.i("Consent run dry, currently active app: ${usageMonitor.appMonitor.currentPackage}")
         // A stale run-dry event for an app the user already left must not prompt over a different
         // app.
-        if (usageMonitor.currentApp.packageName != userAction.packageName) {
+        if (usageMonitor.appMonitor.currentPackage != userAction.packageName) {
             Timber.w("Consent run dry, but the app is not currently active. Ignoring.")
             return
         }
@@ -328,7 +328,7 @@ class UserInteractionEventHandler(
             cooldownStore.getRemainingConsentTime(appStat.packageName, now())
         // This mirrors the 10-second threshold in runLaunchFlow, so an app that already has
         // consent is not prompted again.
-        if (usageMonitor.currentApp.packageName == appStat.packageName && remaining.seconds < 10) {
+        if (usageMonitor.appMonitor.currentPackage == appStat.packageName && remaining.seconds < 10) {
             Timber.w("The offending app is open, but the user hasn't chosen to open it. Relaunching prompt.")
             val breathingDuration = cooldownStore.getNextBreathingDuration()
             DialogActivity.startDialog(

@@ -18,55 +18,55 @@ import app.usage2.ScreenMonitor
 import app.usage2.ScreenStateReceiver
 import app.usage2.UsageListener
 import app.usage2.UsageTickCallback
-import app.usage3.UsageEventInfo
+import app.usage3.UsageEvent
 import app.usage3.UsageEventSource
-import app.usage3.UsageTimeTracker
+import app.usage3.UsageStatsCalculator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import coroutines.l0_2
 import java.time.Duration
 import java.time.Instant
 
 class UsageTracker(context: Context) : ScreenListener, UsageTickCallback,
     UsageListener {
 
-    private val screenMonitor = ScreenMonitor()
-    private val appLoopTicker = AppLoopTicker()
-    private val screenStateReceiver = ScreenStateReceiver(screenMonitor, context)
+    val screenMonitor = ScreenMonitor()
+    val appLoopTicker = AppLoopTicker()
+    val screenStateReceiver = ScreenStateReceiver(screenMonitor, context)
     private val usageEventSource = UsageEventSource(
         context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
     )
-    private val usageTimeTracker = UsageTimeTracker(context, usageEventSource)
-    private val appMonitor = AppMonitor(usageEventSource, usageTimeTracker, Dispatcher(context.packageManager))
+    val usageTimeTracker = UsageStatsCalculator(context, usageEventSource)
+    val appMonitor = AppMonitor(usageEventSource, usageTimeTracker, Dispatcher(context.packageManager))
 
     var listener: ScreenEventListener? = null
 
     /**
      * With no listener set, the call is dropped; `?: Unit` keeps the return type Unit.
      */
-    override fun onAppStarted(appStat: AppStat) = listener?.onAppStarted(appStat) ?: Unit
+    override fun onAppStarted(appStat: AppStat) = listener?.onAppLaunched(appStat) ?: Unit
 
-    override fun onAppStopped(appStat: AppStat) = listener?.onAppStopped(appStat) ?: Unit
+    override fun onAppStopped(appStat: AppStat) = listener?.onAppPaused(appStat) ?: Unit
 
     override fun onScreenDurationUpdated(screenStart: Instant, currentDuration: Duration) =
         listener?.onScreenDurationUpdated(screenStart, currentDuration) ?: Unit
 
-    override fun onAppUpdated(appStat: AppStat) = listener?.onAppUpdated(appStat) ?: Unit
+    override fun onAppUpdated(appStat: AppStat) = listener?.onAppContinuouslyActive(appStat) ?: Unit
 
     override fun onScreenEvent(screenEvent: ScreenEvent) {
         when (screenEvent) {
             // Both turning on and unlocking start the ticker. Turning off drops the pending
             // runnable and the callback, so no ticks run while the screen is off.
-            ScreenEvent.TURN_ON, ScreenEvent.UNLOCK -> appLoopTicker.start(this)
-            ScreenEvent.TURN_OFF -> {
+            ScreenEvent.SCREEN_ON, ScreenEvent.UNLOCK -> appLoopTicker.start(this)
+            ScreenEvent.SCREEN_OFF -> {
                 AppLog.logger.info("Stopping looping runnable")
-                appLoopTicker.handler.removeCallbacks(appLoopTicker.runnable)
+                appLoopTicker.handler.removeCallbacks(appLoopTicker.tickRunnable)
                 appLoopTicker.callback = null
             }
         }
 
         // The listener hears of the event only after the ticker has been started or stopped.
-        listener?.onScreenEvent(screenEvent)
+        listener?.onScreenAction(screenEvent)
     }
 
     override fun onTick() {
@@ -74,8 +74,8 @@ class UsageTracker(context: Context) : ScreenListener, UsageTickCallback,
         // toMinutes truncates, so 119 s counts as 1. Work is launched only on ticks where this
         // minute count differs from the last one recorded.
         if (screenDuration.toMinutes() != screenMonitor.lastDurationMinutes) {
-            CoroutineScope(l0_2.b).launch {
-                ScreenLoopCoroutine(screenMonitor, screenDuration)
+            CoroutineScope(Dispatchers.IO).launch {
+                ScreenLoopCoroutine(screenMonitor, screenDuration, null).invokeSuspend(Unit)
             }
         }
 
@@ -105,7 +105,7 @@ class UsageTracker(context: Context) : ScreenListener, UsageTickCallback,
             )
         }
 
-        var finalEvent: UsageEventInfo? = null
+        var finalEvent: UsageEvent? = null
         // Walking back from the newest event, a resume of a package that was
         // paused or stopped later is not counted
         val stopped = mutableListOf<String>()
@@ -133,9 +133,16 @@ class UsageTracker(context: Context) : ScreenListener, UsageTickCallback,
         // Switching is signalled only when the resumed package differs from the current one.
         // Staying in the same app launches nothing.
         if (finalEvent != null && finalEvent.packageName != appMonitor.currentPackage) {
-            CoroutineScope(l0_2.b).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 // The !! is needed because a captured var cannot be smart-cast inside the lambda.
-                AppMonitorUpdateCoroutine(appMonitor, end, finalEvent!!)
+                AppMonitorUpdateCoroutine(appMonitor, end, finalEvent!!, null).invokeSuspend(Unit)
+            }
+        } else {
+            // Each new whole minute in the same app is reported as continuous use.
+            val activeMinutes = Duration.between(appMonitor.activeSince, end).toMinutes()
+            if (activeMinutes != appMonitor.activeMinutes) {
+                appMonitor.activeMinutes = activeMinutes
+                CoroutineScope(Dispatchers.IO).launch { onAppUpdated(currentState()) }
             }
         }
     }
@@ -147,8 +154,8 @@ class UsageTracker(context: Context) : ScreenListener, UsageTickCallback,
 
         val currentPackage = appMonitor.currentPackage
         // A package missing from the maps counts as 1 launch and zero duration.
-        val launchCount = ((usage.c_3 as Map<String, Any>).getOrDefault(currentPackage, 1L) as Number).toLong()
-        val usageDuration = (usage.b as Map<String, Any>).getOrDefault(currentPackage, Duration.ZERO) as Duration
+        val launchCount = ((usage.launchCounts as Map<String, Any>).getOrDefault(currentPackage, 1L) as Number).toLong()
+        val usageDuration = (usage.durations as Map<String, Any>).getOrDefault(currentPackage, Duration.ZERO) as Duration
 
         return AppStat(
             currentPackage,

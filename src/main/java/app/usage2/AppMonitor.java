@@ -5,7 +5,7 @@ import app.detect.TimeUtils;
 import app.usage.packages.Dispatcher;
 
 import app.usage3.UsageEventSource;
-import app.usage3.UsageTimeTracker;
+import app.usage3.UsageStatsCalculator;
 
 import java.time.Instant;
 
@@ -15,7 +15,7 @@ public final class AppMonitor {
     public String currentPackage;
     public Instant activeSince;
     public long activeMinutes;
-    public final UsageTimeTracker usageCounter;
+    public final UsageStatsCalculator usageCounter;
     public final Dispatcher dataStore;
     public UsageListener listener;
 
@@ -25,7 +25,7 @@ public final class AppMonitor {
      */
     public AppMonitor(
             UsageEventSource usageSource,
-            UsageTimeTracker usageCounter,
+            UsageStatsCalculator usageCounter,
             Dispatcher dataStore
     ) {
         this.usageSource = usageSource;

@@ -1,10 +1,9 @@
 package app.usage2;
 
-import androidx.appcompat.widget.m;
-
 import app.detect.TimeUtils;
 
-import app.usage3.UsageEventInfo;
+import app.usage3.AppUsage;
+import app.usage3.UsageEvent;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -29,10 +28,10 @@ import timber.log.Timber;
 @DebugMetadata(c = "com.example.usagelib.monitor.AppMonitor$onLoopEvent$3$1", f = "AppMonitor.kt", l = {}, m = "invokeSuspend")
 public final class AppMonitorUpdateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AppMonitor monitor;
-    public final UsageEventInfo snapshot;
+    public final UsageEvent snapshot;
     public final Instant timestamp;
 
-    public AppMonitorUpdateCoroutine(AppMonitor monitor, Instant instant, UsageEventInfo usageEventInfo, Continuation<? super AppMonitorUpdateCoroutine> continuation) {
+    public AppMonitorUpdateCoroutine(AppMonitor monitor, Instant instant, UsageEvent usageEventInfo, Continuation<? super AppMonitorUpdateCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.monitor = monitor;
         this.timestamp = instant;
@@ -58,10 +57,10 @@ public final class AppMonitorUpdateCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         // Usage is computed once here and reused for both the stopped and started reports, so both
         // are built from the same totals.
-        m computeUsage = this.monitor.usageCounter.computeUsage(TimeUtils.startOfToday(), this.timestamp);
+        AppUsage computeUsage = this.monitor.usageCounter.computeUsage(TimeUtils.startOfToday(), this.timestamp);
         // A package missing from the counts map is reported with a count of 1, not 0.
-        long longValue = ((Number) ((Map) computeUsage.c_3).getOrDefault(this.monitor.currentPackage, new Long(1L))).longValue();
-        Map<String, Duration> durations = (Map<String, Duration>) computeUsage.b;
+        long longValue = ((Number) ((Map) computeUsage.launchCounts).getOrDefault(this.monitor.currentPackage, new Long(1L))).longValue();
+        Map<String, Duration> durations = (Map<String, Duration>) computeUsage.durations;
         String str = this.monitor.currentPackage;
         Duration duration = Duration.ZERO;
         Intrinsics.checkNotNullExpressionValue(duration, "ZERO");
@@ -81,8 +80,8 @@ public final class AppMonitorUpdateCoroutine extends SuspendLambda implements Fu
         this.monitor.currentPackage = str2;
         this.monitor.activeSince = this.timestamp;
         this.monitor.activeMinutes = 0L;
-        long longValue2 = ((Number) ((Map) computeUsage.c_3).getOrDefault(str2, new Long(1L))).longValue();
-        Map<String, Duration> durations2 = (Map<String, Duration>) computeUsage.b;
+        long longValue2 = ((Number) ((Map) computeUsage.launchCounts).getOrDefault(str2, new Long(1L))).longValue();
+        Map<String, Duration> durations2 = (Map<String, Duration>) computeUsage.durations;
         Duration duration2 = Duration.ZERO;
         Intrinsics.checkNotNullExpressionValue(duration2, "ZERO");
         Duration orDefault2 = durations2.getOrDefault(str2, duration2);
@@ -93,9 +92,9 @@ public final class AppMonitorUpdateCoroutine extends SuspendLambda implements Fu
         if (Duration.between(this.monitor.activeSince, this.timestamp).toMinutes() != this.monitor.activeMinutes) {
             logger.v("Updating app continuously active time");
             this.monitor.activeMinutes = Duration.between(this.monitor.activeSince, this.timestamp).toMinutes();
-            m computeUsage2 = this.monitor.usageCounter.computeUsage(TimeUtils.startOfToday(), this.timestamp);
-            long longValue3 = ((Number) ((Map) computeUsage2.c_3).getOrDefault(this.monitor.currentPackage, new Long(1L))).longValue();
-            Map<String, Duration> durations3 = (Map<String, Duration>) computeUsage2.b;
+            AppUsage computeUsage2 = this.monitor.usageCounter.computeUsage(TimeUtils.startOfToday(), this.timestamp);
+            long longValue3 = ((Number) ((Map) computeUsage2.launchCounts).getOrDefault(this.monitor.currentPackage, new Long(1L))).longValue();
+            Map<String, Duration> durations3 = (Map<String, Duration>) computeUsage2.durations;
             String str3 = this.monitor.currentPackage;
             Duration duration3 = Duration.ZERO;
             Intrinsics.checkNotNullExpressionValue(duration3, "ZERO");

@@ -15,7 +15,7 @@ import logging.AppLog
  */
 class ScreenStateReceiver(
     private val listener: ScreenMonitor,
-    private val context: Context,
+    val context: Context,
 ) : BroadcastReceiver() {
     @SuppressLint("UnsafeProtectedBroadcastReceiver")
     override fun onReceive(context: Context, intent: Intent) {

@@ -2,9 +2,8 @@ package app.usage3;
 
 import java.util.Comparator;
 
-import common.Comparisons;
-
-import tuples.Pair;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders pairs by their count, highest first.
@@ -15,6 +14,6 @@ public final class CountDescendingComparator<T> implements Comparator<T> {
      */
     @Override
     public final int compare(T first, T second) {
-        return Comparisons.compareValues((Long) ((Pair) second).second, (Long) ((Pair) first).second);
+        return ComparisonsKt.compareValues((Long) ((Pair) second).getSecond(), (Long) ((Pair) first).getSecond());
     }
 }

@@ -3,9 +3,8 @@ package app.usage3;
 import java.time.Duration;
 import java.util.Comparator;
 
-import common.Comparisons;
-
-import tuples.Pair;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders pairs by their duration, longest first.
@@ -17,6 +16,6 @@ public final class DurationDescendingComparator<T> implements Comparator<T> {
      */
     @Override
     public final int compare(T first, T second) {
-        return Comparisons.compareValues((Duration) ((Pair) second).second, (Duration) ((Pair) first).second);
+        return ComparisonsKt.compareValues((Duration) ((Pair) second).getSecond(), (Duration) ((Pair) first).getSecond());
     }
 }

@@ -2,7 +2,7 @@ package app.usage3;
 
 import java.util.Comparator;
 
-import common.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares usage events in ascending order of their timestamp.
@@ -10,6 +10,6 @@ import common.Comparisons;
 public final class EventTimeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
-        return Comparisons.compareValues(((UsageEvent) first).timestamp, ((UsageEvent) second).timestamp);
+        return ComparisonsKt.compareValues(((UsageEvent) first).timestamp, ((UsageEvent) second).timestamp);
     }
 }

@@ -5,14 +5,14 @@ import android.content.res.Configuration
 import java.time.Instant
 
 data class UsageEvent(
-    val packageName: String,
-    val className: String?,
-    val timestamp: Instant,
-    val eventType: Int,
+    @JvmField val packageName: String,
+    @JvmField val className: String?,
+    @JvmField val timestamp: Instant,
+    @JvmField val eventType: Int,
     val configuration: Configuration?,
     val shortcutId: String?,
     val appStandbyBucket: Int,
-    val instanceId: String
+    @JvmField val instanceId: String
 ) {
     companion object {
         // Read through reflection; "-1" when unavailable

@@ -2,10 +2,7 @@ package app.usage3;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.m;
-
-import collections.CollectionUtils;
-import collections.MapUtils;
+import app.detect.TimeUtils;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -17,13 +14,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import logging.Logger;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import text.StringBuilders;
-
-import timeutil.TimeZones;
-
-import tuples.Pair;
+import logging.AppLog;
 
 /**
  * Builds per-package foreground time and launch counts from the usage events between start and
@@ -42,10 +37,10 @@ public final class UsageStatsCalculator {
         this.eventSource = eventSource;
     }
 
-    public final m computeUsage(Instant start, Instant end) {
+    public final AppUsage computeUsage(Instant start, Instant end) {
         // Events must be in time order, because a stop can only be paired with a resume that was
         // already seen.
-        List<UsageEvent> events = (List<UsageEvent>) CollectionUtils.sortedWith(eventSource.queryEvents(start, end),
+        List<UsageEvent> events = (List<UsageEvent>) CollectionsKt.sortedWith(eventSource.queryEvents(start, end),
                 new EventTimeComparator<>());
         LinkedHashMap<String, Long> launchCounts = new LinkedHashMap<>();
         LinkedHashMap<String, Duration> usageTimes = new LinkedHashMap<>();
@@ -91,28 +86,28 @@ public final class UsageStatsCalculator {
                     lastResumes.remove(key);
                     lastPauses.remove(key);
                 } else {
-                    Logger.Dispatcher log = Logger.INSTANCE;
+                    AppLog.Logger log = AppLog.logger;
                     log.warn("Last resumed not in time range for " + packageName + ". Key: " + key);
                     log.warn("Last resumed time of stop: " + timestamp);
                 }
             }
         }
         for (Map.Entry<String, Instant> entry : lastResumes.entrySet()) {
-            Logger.INSTANCE.debug("Remaining resume time: " + entry);
+            AppLog.logger.debug("Remaining resume time: " + entry);
         }
         for (Map.Entry<String, Instant> entry : lastPauses.entrySet()) {
-            Logger.INSTANCE.debug("Remaining pause time: " + entry);
+            AppLog.logger.debug("Remaining pause time: " + entry);
         }
         if (lastResumes.size() > 2) {
-            Logger.INSTANCE.warn("Size of remaining last resumes is: " + lastResumes.size() + ". Strange.");
+            AppLog.logger.warn("Size of remaining last resumes is: " + lastResumes.size() + ". Strange.");
             for (Map.Entry<String, Instant> entry : lastResumes.entrySet()) {
-                Logger.INSTANCE.warn("Remaining resume: " + entry);
+                AppLog.logger.warn("Remaining resume: " + entry);
             }
         }
         if (!lastPauses.isEmpty()) {
-            Logger.INSTANCE.warn("Size of remaining last pause is: " + lastPauses.size() + ". Strange.");
+            AppLog.logger.warn("Size of remaining last pause is: " + lastPauses.size() + ". Strange.");
             for (Map.Entry<String, Instant> entry : lastPauses.entrySet()) {
-                Logger.INSTANCE.warn("Remaining pause: " + entry);
+                AppLog.logger.warn("Remaining pause: " + entry);
             }
         }
         // The activity resumed most recently that has not been stopped yet
@@ -133,53 +128,53 @@ public final class UsageStatsCalculator {
             // 89m59s is still added, while 90 minutes or more is dropped entirely.
             Duration extraTime = Duration.between(latestResume.getValue(), end);
             if (extraTime.toMinutes() >= 90L) {
-                Logger.INSTANCE.warn(
+                AppLog.logger.warn(
                         "Skipping counting the remaining time because it's more than the threshold. " + latestResume);
             } else {
-                Logger.INSTANCE.debug("Extra time added for package last resume " + packageName + ": " + extraTime);
+                AppLog.logger.debug("Extra time added for package last resume " + packageName + ": " + extraTime);
                 Duration total = usageTimes.getOrDefault(packageName, Duration.ZERO).plus(extraTime);
                 usageTimes.put(packageName, total);
             }
         }
         // From here on the method only logs; the result is returned as built.
-        m result = new m(usageTimes, launchCounts);
+        AppUsage result = new AppUsage(usageTimes, launchCounts);
         long startMillis = start.toEpochMilli();
-        ZoneId defaultZone = TimeZones.DEFAULT_ZONE;
+        ZoneId defaultZone = TimeUtils.ZONE;
         // Times are logged as hours, minutes and seconds in the system default zone.
         String startText = DateTimeFormatter.ofPattern("HHmmss").withZone(ZoneId.systemDefault())
                 .format(Instant.ofEpochMilli(startMillis));
         long endMillis = end.toEpochMilli();
         String endText = DateTimeFormatter.ofPattern("HHmmss").withZone(ZoneId.systemDefault())
                 .format(Instant.ofEpochMilli(endMillis));
-        Logger.INSTANCE.info("Fetching usage stats. Start: " + startText + ", end: " + endText);
-        List durations = CollectionUtils.sortedWith(MapUtils.toList((Map) result.b),
+        AppLog.logger.info("Fetching usage stats. Start: " + startText + ", end: " + endText);
+        List durations = CollectionsKt.sortedWith(MapsKt.toList((Map) result.durations),
                 new DurationDescendingComparator<>());
         ArrayList<Pair> longDurations = new ArrayList<>();
         for (Object item : durations) {
             // Only packages with at least 5 whole minutes are logged, longest first.
-            if (((Duration) ((Pair) item).second).toMinutes() >= 5L) {
+            if (((Duration) ((Pair) item).getSecond()).toMinutes() >= 5L) {
                 longDurations.add((Pair) item);
             }
         }
         for (Pair pair : longDurations) {
-            String packageName = (String) pair.first;
-            Duration duration = (Duration) pair.second;
-            Logger.INSTANCE.info(StringBuilders.concat("Duration: ", packageName, ", ")
+            String packageName = (String) pair.getFirst();
+            Duration duration = (Duration) pair.getSecond();
+            AppLog.logger.info(new StringBuilder("Duration: ").append(packageName).append(", ")
                     .append(duration.toMinutes()).toString());
         }
-        List counts = CollectionUtils.sortedWith(MapUtils.toList((Map) result.c_3),
+        List counts = CollectionsKt.sortedWith(MapsKt.toList((Map) result.launchCounts),
                 new CountDescendingComparator<>());
         ArrayList<Pair> frequentCounts = new ArrayList<>();
         for (Object item : counts) {
             // Only packages launched at least 5 times are logged, most launches first.
-            if (((Number) ((Pair) item).second).longValue() >= 5L) {
+            if (((Number) ((Pair) item).getSecond()).longValue() >= 5L) {
                 frequentCounts.add((Pair) item);
             }
         }
         for (Pair pair : frequentCounts) {
-            String packageName = (String) pair.first;
-            long count = ((Number) pair.second).longValue();
-            Logger.INSTANCE.info("Count: " + packageName + ", " + count);
+            String packageName = (String) pair.getFirst();
+            long count = ((Number) pair.getSecond()).longValue();
+            AppLog.logger.info("Count: " + packageName + ", " + count);
         }
         return result;
     }

@@ -33,8 +33,8 @@ class StickyService : BaseForegroundService() {
         AppLog.logger.info("Sticky service created")
         val handler = usageInteractionEventHandler
         // This is set outside the lock, so a repeated onCreate just reassigns the same handler.
-        handler.usageMonitor.listener = handler
-        val tracker = handler.interactionTracker
+        handler.userActionMonitor.listener = handler
+        val tracker = handler.usageMonitor
         // Locking on the tracker keeps start and stop from interleaving. A non-null listener marks
         // it as running.
         synchronized(tracker) {
@@ -43,16 +43,16 @@ class StickyService : BaseForegroundService() {
             } else {
                 // This assignment is what onDestroy checks before tearing anything down.
                 tracker.listener = handler
-                tracker.loopingRunner.start(tracker)
+                tracker.appLoopTicker.start(tracker)
                 // Reset both trackers and let them report to the interaction tracker
-                val sessionTracker = tracker.sessionTracker
-                sessionTracker.lastPackage = ""
-                sessionTracker.startTime = TimeUtils.now()
-                sessionTracker.elapsed = 0L
+                val sessionTracker = tracker.appMonitor
+                sessionTracker.currentPackage = ""
+                sessionTracker.activeSince = TimeUtils.now()
+                sessionTracker.activeMinutes = 0L
                 sessionTracker.listener = tracker
-                val screenTimeTracker = tracker.screenTimeTracker
-                screenTimeTracker.startTime = TimeUtils.now()
-                screenTimeTracker.elapsed = 0L
+                val screenTimeTracker = tracker.screenMonitor
+                screenTimeTracker.launchTime = TimeUtils.now()
+                screenTimeTracker.lastDurationMinutes = 0L
                 screenTimeTracker.listener = tracker
                 val receiver = tracker.screenStateReceiver
                 val filter = IntentFilter()
@@ -70,22 +70,22 @@ class StickyService : BaseForegroundService() {
         super.onDestroy()
         AppLog.logger.info("Sticky service destroyed")
         val handler = usageInteractionEventHandler
-        val monitor = handler.usageMonitor
+        val monitor = handler.userActionMonitor
         monitor.listener = null
         // The listener is cleared before stopping so no event reaches the handler during shutdown.
-        monitor.stop()
-        val tracker = handler.interactionTracker
+        monitor.stopAllMonitoring()
+        val tracker = handler.usageMonitor
         synchronized(tracker) {
             if (tracker.listener == null) {
                 AppLog.logger.warn("Not running, won't stop.")
             } else {
-                val runner = tracker.loopingRunner
+                val runner = tracker.appLoopTicker
                 AppLog.logger.debug("Stopping looping runnable")
                 // Dropping the queued callbacks halts the loop started in onCreate.
-                runner.handler.removeCallbacks(runner.runnable)
-                runner.listener = null
-                tracker.sessionTracker.listener = null
-                tracker.screenTimeTracker.listener = null
+                runner.handler.removeCallbacks(runner.tickRunnable)
+                runner.callback = null
+                tracker.appMonitor.listener = null
+                tracker.screenMonitor.listener = null
                 val receiver = tracker.screenStateReceiver
                 receiver.context.unregisterReceiver(receiver)
                 // This is cleared last, so the tracker reads as running until every part is
@@ -99,6 +99,7 @@ class StickyService : BaseForegroundService() {
         AppLog.logger.info("Sticky service start command")
         val context: Context = stickyServiceNotification.context
         val notification: Notification = NotificationCompat.Builder(context, "Sticky Service")
+            .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(context.getString(R.string.sticky_service_title))
             .setContentText(context.getString(R.string.sticky_service_text))
             .build()
