@@ -134,24 +134,13 @@ class PermissionsFragment : Hilt_PermissionsFragment() {
             }
         }
 
-        binding.buttonEnableNotifications.setOnClickListener {
-            // Once granted, the button only shows its granted text and launches no request.
-            if (!permissionsManager.hasPermissions()) {
-                permissionsRequestLauncher.launch(PermissionsManager.permissions)
-            }
-        }
+        binding.buttonEnableNotifications.setOnClickListener(PermissionsClickListener(this, 0))
 
-        binding.buttonUsageAccess.setOnClickListener {
-            viewModel.openUsageStatsPermission()
-        }
+        binding.buttonUsageAccess.setOnClickListener(PermissionsActionClickListener(this, 0))
 
-        binding.buttonOverlay.setOnClickListener {
-            viewModel.openOverlaySettings()
-        }
+        binding.buttonOverlay.setOnClickListener(PermissionsClickListener(this, 1))
 
-        binding.buttonBatteryOptimization.setOnClickListener {
-            viewModel.openDisableBatteryOptimizationSettings()
-        }
+        binding.buttonBatteryOptimization.setOnClickListener(PermissionsActionClickListener(this, 1))
 
         // The notifications section is hidden below API 33
         if (Build.VERSION.SDK_INT < 33) {
@@ -170,5 +159,30 @@ class PermissionsFragment : Hilt_PermissionsFragment() {
         loadUi()
         // Runs after the refresh, so it checks the permissions as they are now.
         viewModel.navigateIfComplete()
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleNotificationsButton(fragment: PermissionsFragment, view: View) {
+            // Once granted, the button only shows its granted text and launches no request.
+            if (!fragment.permissionsManager.hasPermissions()) {
+                fragment.permissionsRequestLauncher.launch(PermissionsManager.permissions)
+            }
+        }
+
+        @JvmStatic
+        fun handleUsageAccessButton(fragment: PermissionsFragment, view: View) {
+            fragment.viewModel.openUsageStatsPermission()
+        }
+
+        @JvmStatic
+        fun handleOverlayButton(fragment: PermissionsFragment, view: View) {
+            fragment.viewModel.openOverlaySettings()
+        }
+
+        @JvmStatic
+        fun handleBatteryButton(fragment: PermissionsFragment, view: View) {
+            fragment.viewModel.openDisableBatteryOptimizationSettings()
+        }
     }
 }

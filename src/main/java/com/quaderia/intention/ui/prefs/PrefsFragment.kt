@@ -96,22 +96,7 @@ class PrefsFragment : Hilt_PrefsFragment(), SharedPreferences.OnSharedPreference
 		// Restarting onboarding zeroes both progress counters and clears the app-category flags
 		// before navigating. Returning true consumes the click.
 		findPreference<Preference>(getString(R.string.key_onboarding_progress))!!.onPreferenceClickListener =
-			Preference.OnPreferenceClickListener {
-				settingsRepo.prefs.edit().putInt(
-					settingsRepo.context.getString(R.string.key_onboarding_progress),
-					0
-				).apply()
-				settingsRepo.prefs.edit().putInt(
-					settingsRepo.context.getString(R.string.key_onboarding_dialog_progress),
-					0
-				).apply()
-				settingsRepo.putBoolean(R.string.key_optimizing_apps_shown, false)
-				settingsRepo.putBoolean(R.string.key_limited, false)
-				settingsRepo.putBoolean(R.string.key_restricted, false)
-				settingsRepo.putBoolean(R.string.key_unrestricted, false)
-				viewModel.navigateToOnboarding()
-				true
-			}
+			PrefsChangeListener(this)
 
 		// Opens the app's notification settings screen. Package and uid are also sent under plain
 		// string keys next to the Settings extras.
@@ -135,20 +120,43 @@ class PrefsFragment : Hilt_PrefsFragment(), SharedPreferences.OnSharedPreference
 		findPreference<Preference>(getString(R.string.key_setting_loading_duration))!!.isVisible =
 			false
 		findPreference<Preference>(getString(R.string.key_setting_loading_duration))
-			?.onPreferenceChangeListener =
-			Preference.OnPreferenceChangeListener { _, _ ->
-				val intent =
-					Intent(
-						this@PrefsFragment.context,
-						StickyService::class.java
-					)
-				// The service is stopped and then started again in the foreground so it picks up
-				// the new setting.
-				this@PrefsFragment.context?.stopService(intent)
-				this@PrefsFragment.context?.startForegroundService(intent)
-				// Returning false rejects the change, so the new value is not saved.
-				false
-			}
+			?.onPreferenceChangeListener = PrefsChangeListener(this)
 
+	}
+
+	companion object {
+		@JvmStatic
+		fun resetOnboarding(fragment: PrefsFragment, preference: Preference): Boolean {
+			val settingsRepo = fragment.settingsRepo
+			settingsRepo.prefs.edit().putInt(
+				settingsRepo.context.getString(R.string.key_onboarding_progress),
+				0
+			).apply()
+			settingsRepo.prefs.edit().putInt(
+				settingsRepo.context.getString(R.string.key_onboarding_dialog_progress),
+				0
+			).apply()
+			settingsRepo.putBoolean(R.string.key_optimizing_apps_shown, false)
+			settingsRepo.putBoolean(R.string.key_limited, false)
+			settingsRepo.putBoolean(R.string.key_restricted, false)
+			settingsRepo.putBoolean(R.string.key_unrestricted, false)
+			fragment.viewModel.navigateToOnboarding()
+			return true
+		}
+
+		@JvmStatic
+		fun restartStickyService(fragment: PrefsFragment, preference: Preference, newValue: Any?): Boolean {
+			val intent =
+				Intent(
+					fragment.context,
+					StickyService::class.java
+				)
+			// The service is stopped and then started again in the foreground so it picks up
+			// the new setting.
+			fragment.context?.stopService(intent)
+			fragment.context?.startForegroundService(intent)
+			// Returning false rejects the change, so the new value is not saved.
+			return false
+		}
 	}
 }

@@ -101,49 +101,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
 
         // Setup click listeners
-        binding.buttonIntentionSettings.setOnClickListener {
-            findNavController()
-                .navigate(SettingsFragmentDirections.actionSettingsFragmentToPrefsFragment())
-        }
-        binding.buttonPrivacyPolicy.setOnClickListener {
-            // Opens in whichever app handles ACTION_VIEW for this https link.
-            val uri = "https://app.example/intention/privacy-policy"
-            val intent = android.content.Intent(
-                android.content.Intent.ACTION_VIEW,
-                uri.toUri(),
-            )
-            startActivity(intent)
-        }
-        binding.buttonCredits.setOnClickListener {
-            val uri = "https://app.example/intention/credits"
-            val intent = android.content.Intent(
-                android.content.Intent.ACTION_VIEW,
-                uri.toUri(),
-            )
-            startActivity(intent)
-        }
-        // Same email flow as takeBugReport, but to the feedback inbox with its own subject and
-        // body.
-        binding.buttonFeedback.setOnClickListener {
-            val intent = android.content.Intent(android.content.Intent.ACTION_SENDTO)
-            intent.data = "mailto:".toUri()
-            intent.putExtra(
-                android.content.Intent.EXTRA_EMAIL,
-                arrayOf("support+intention@app.example"),
-            )
-            intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Intention Feedback!")
-            intent.putExtra(
-                android.content.Intent.EXTRA_TEXT,
-                "Hi! Here's some feedback:\n\n",
-            )
-            startActivity(android.content.Intent.createChooser(intent, "Email via"))
-        }
-        binding.buttonReportBug.setOnClickListener {
-            takeBugReport()
-        }
-        binding.buttonFunMode.setOnClickListener {
-            updateFunMode()
-        }
+        binding.buttonIntentionSettings.setOnClickListener(SettingsClickListener(this, 0))
+        binding.buttonPrivacyPolicy.setOnClickListener(SettingsSecondaryClickListener(this, 0))
+        binding.buttonCredits.setOnClickListener(SettingsClickListener(this, 1))
+        binding.buttonFeedback.setOnClickListener(SettingsSecondaryClickListener(this, 1))
+        binding.buttonReportBug.setOnClickListener(SettingsClickListener(this, 2))
+        binding.buttonFunMode.setOnClickListener(SettingsSecondaryClickListener(this, 2))
 
         // check if fun mode currently enabled and set button text
         if (settingsRepo.getBoolean(R.string.key_setting_fun_mode, true)) {
@@ -155,5 +118,62 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
 
         return binding.root
+    }
+
+    companion object {
+        @JvmStatic
+        fun onIntentionSettingsClick(fragment: SettingsFragment, view: View) {
+            fragment.findNavController()
+                .navigate(SettingsFragmentDirections.actionSettingsFragmentToPrefsFragment())
+        }
+
+        @JvmStatic
+        fun onPrivacyPolicyClick(fragment: SettingsFragment, view: View) {
+            // Opens in whichever app handles ACTION_VIEW for this https link.
+            val uri = "https://app.example/intention/privacy-policy"
+            val intent = android.content.Intent(
+                android.content.Intent.ACTION_VIEW,
+                uri.toUri(),
+            )
+            fragment.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun onCreditsClick(fragment: SettingsFragment, view: View) {
+            val uri = "https://app.example/intention/credits"
+            val intent = android.content.Intent(
+                android.content.Intent.ACTION_VIEW,
+                uri.toUri(),
+            )
+            fragment.startActivity(intent)
+        }
+
+        // Same email flow as takeBugReport, but to the feedback inbox with its own subject and
+        // body.
+        @JvmStatic
+        fun onFeedbackClick(fragment: SettingsFragment, view: View) {
+            val intent = android.content.Intent(android.content.Intent.ACTION_SENDTO)
+            intent.data = "mailto:".toUri()
+            intent.putExtra(
+                android.content.Intent.EXTRA_EMAIL,
+                arrayOf("support+intention@app.example"),
+            )
+            intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Intention Feedback!")
+            intent.putExtra(
+                android.content.Intent.EXTRA_TEXT,
+                "Hi! Here's some feedback:\n\n",
+            )
+            fragment.startActivity(android.content.Intent.createChooser(intent, "Email via"))
+        }
+
+        @JvmStatic
+        fun onReportBugClick(fragment: SettingsFragment, view: View) {
+            fragment.takeBugReport()
+        }
+
+        @JvmStatic
+        fun onFunModeClick(fragment: SettingsFragment, view: View) {
+            fragment.updateFunMode()
+        }
     }
 }
