@@ -88,54 +88,10 @@ class BreatheDialogFragment : Hilt_BreatheDialogFragment() {
             (ThemeAttrKt.resolveThemeAttr(requireContext(), R.attr.colorOnSurface) and 0xffffff) or
                 ((0xff and (255 * 0.5f).toInt()) shl 24)
         )
-        binding.container.setOnTouchListener { view: View, motionEvent: MotionEvent ->
-            when (motionEvent.action) {
-                // Returning true claims the gesture so ACTION_UP is delivered here; performClick
-                // keeps click handling for accessibility despite the custom touch listener.
-                MotionEvent.ACTION_DOWN -> {
-                    val duration = breathingDuration.toMillis()
-                    // Durations under 8 seconds split into halves (in, out); longer ones split
-                    // into quarters with holds between.
-                    val divideBy = if (breathingDuration.seconds < 8) 2.0f else 4.0f
-                    val eachDuration = (duration / divideBy).toLong()
-                    countDownTimer = object : CountDownTimer(duration, eachDuration) {
-                        override fun onTick(millisUntilFinished: Long) {
-                            // Maps time left to a phase. For 8 s, eachDuration is 2000, and ticks
-                            // near 8000, 6000, 4000 and 2000 ms left give 1 (in), 2 (hold), 3
-                            // (out) and 4 (hold).
-                            val quarter = when (divideBy) {
-                                // With halves, e.g. 4 s, eachDuration is 2000: the tick near 4000
-                                // ms left gives 1 and the one near 2000 gives 3, so there are no
-                                // hold phases.
-                                2f -> if (millisUntilFinished <= eachDuration) 3L else 1L
-                                else -> when {
-                                    millisUntilFinished <= 2 * eachDuration -> if (millisUntilFinished <= eachDuration) 4L else 3L
-                                    millisUntilFinished <= 3 * eachDuration -> 2L
-                                    else -> 1L
-                                }
-                            }
-                            handleSecondsElapsed(quarter, eachDuration)
-                        }
-                        override fun onFinish() {
-                            handleLongPressComplete(true)
-                        }
-                    }.start()
-                    view.performClick()
-                    true
-                }
-                // Releasing before onFinish cancels the timer and returns the screen to the
-                // long-press prompt.
-                MotionEvent.ACTION_UP -> {
-                    countDownTimer?.cancel()
-                    handleLongPressComplete(false)
-                    true
-                }
-                else -> false
-            }
-        }
-        // Stays hidden unless the update check reports UPDATE_AVAILABLE.
+        binding.container.setOnTouchListener(DialogTouchListener(this, 0))
         binding.toolbar.toolbarButton1.setOnClickListener { (requireActivity() as DialogActivity).shake() }
         binding.toolbar.toolbarButton3.setOnClickListener { LauncherNavigator.exitToLauncher(requireContext()); requireActivity().finish() }
+        // Stays hidden unless the update check reports UPDATE_AVAILABLE.
         binding.buttonUpdateApp.isGone = true
         binding.buttonUpdateApp.setOnClickListener {
             val context = requireContext()
@@ -192,6 +148,54 @@ class BreatheDialogFragment : Hilt_BreatheDialogFragment() {
         viewModel.cancelRunAfterBreathingComplete()
         countDownTimer?.cancel()
     }
+
+    /**
+     * The container's touch handler, through DialogTouchListener kind 0.
+     */
+    fun onContainerTouch(view: View, motionEvent: MotionEvent): Boolean =
+            when (motionEvent.action) {
+                // Returning true claims the gesture so ACTION_UP is delivered here; performClick
+                // keeps click handling for accessibility despite the custom touch listener.
+                MotionEvent.ACTION_DOWN -> {
+                    val duration = breathingDuration.toMillis()
+                    // Durations under 8 seconds split into halves (in, out); longer ones split
+                    // into quarters with holds between.
+                    val divideBy = if (breathingDuration.seconds < 8) 2.0f else 4.0f
+                    val eachDuration = (duration / divideBy).toLong()
+                    countDownTimer = object : CountDownTimer(duration, eachDuration) {
+                        override fun onTick(millisUntilFinished: Long) {
+                            // Maps time left to a phase. For 8 s, eachDuration is 2000, and ticks
+                            // near 8000, 6000, 4000 and 2000 ms left give 1 (in), 2 (hold), 3
+                            // (out) and 4 (hold).
+                            val quarter = when (divideBy) {
+                                // With halves, e.g. 4 s, eachDuration is 2000: the tick near 4000
+                                // ms left gives 1 and the one near 2000 gives 3, so there are no
+                                // hold phases.
+                                2f -> if (millisUntilFinished <= eachDuration) 3L else 1L
+                                else -> when {
+                                    millisUntilFinished <= 2 * eachDuration -> if (millisUntilFinished <= eachDuration) 4L else 3L
+                                    millisUntilFinished <= 3 * eachDuration -> 2L
+                                    else -> 1L
+                                }
+                            }
+                            handleSecondsElapsed(quarter, eachDuration)
+                        }
+                        override fun onFinish() {
+                            handleLongPressComplete(true)
+                        }
+                    }.start()
+                    view.performClick()
+                    true
+                }
+                // Releasing before onFinish cancels the timer and returns the screen to the
+                // long-press prompt.
+                MotionEvent.ACTION_UP -> {
+                    countDownTimer?.cancel()
+                    handleLongPressComplete(false)
+                    true
+                }
+                else -> false
+            }
 
     internal fun handleLongPressComplete(runCompleted: Boolean) {
         AppLog.log("handleLongPressComplete, finished: $runCompleted")

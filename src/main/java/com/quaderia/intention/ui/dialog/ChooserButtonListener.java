@@ -18,10 +18,10 @@ public final class ChooserButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CustomChooserDialogFragment.onLauncherClick(this.fragment, view);
+                this.fragment.onLauncherClick(view);
                 return;
             default:
-                CustomChooserDialogFragment.onExitClick(this.fragment, view);
+                this.fragment.onExitClick(view);
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class ChooserClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CustomChooserDialogFragment.onShakeClick(this.fragment, view);
+                this.fragment.onShakeClick(view);
                 return;
             default:
-                CustomChooserDialogFragment.onExtendClick(this.fragment, view);
+                this.fragment.onExtendClick(view);
                 return;
         }
     }

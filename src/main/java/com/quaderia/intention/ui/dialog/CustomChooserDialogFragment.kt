@@ -93,10 +93,10 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
             uiState.value = UiState(dialogTitle, dialogSubtitle, dialogButtonLeft, dialogButtonRight)
         }
 
-        binding.toolbar.toolbarButton1.setOnClickListener { onShakeClick(it) }
-        binding.toolbar.toolbarButton3.setOnClickListener { onExitClick(it) }
-        binding.btnRight.setOnClickListener { onExtendClick(it) }
-        binding.btnLeft.setOnClickListener { onLauncherClick(it) }
+        binding.toolbar.toolbarButton1.setOnClickListener(ChooserClickListener(this, 0))
+        binding.toolbar.toolbarButton3.setOnClickListener(ChooserButtonListener(this, 1))
+        binding.btnRight.setOnClickListener(ChooserClickListener(this, 1))
+        binding.btnLeft.setOnClickListener(ChooserButtonListener(this, 0))
 
         return binding.root
     }
@@ -153,7 +153,7 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
         handler.post(minuteChangedRunnable)
     }
 
-    private fun onExtendClick(view: View) {
+    fun onExtendClick(view: View) {
         val dialogState = viewModel.dialogState.value!!
         // A zero duration means no time has been picked yet, so the dialog shakes instead of
         // extending.
@@ -191,16 +191,16 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
             }
         }
 
-    private fun onShakeClick(view: View) {
+    fun onShakeClick(view: View) {
         shake()
     }
 
-    private fun onLauncherClick(view: View) {
+    fun onLauncherClick(view: View) {
         LauncherNavigator.exitToLauncher(requireContext())
         requireActivity().finish()
     }
 
-    private fun onExitClick(view: View) {
+    fun onExitClick(view: View) {
         LauncherNavigator.exitToLauncher(requireContext())
         requireActivity().finish()
     }

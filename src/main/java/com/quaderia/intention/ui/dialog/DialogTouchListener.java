@@ -25,7 +25,7 @@ public final class DialogTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                return BreatheDialogFragment.onContainerTouch((BreatheDialogFragment) this.target, view, motionEvent);
+                return ((BreatheDialogFragment) this.target).onContainerTouch(view, motionEvent);
             case 1:
                 return OnboardingFragment.onViewTouch((OnboardingFragment) this.target, view, motionEvent);
             default:
