@@ -2,12 +2,16 @@ package app.interaction;
 
 import app.usage2.AppStat;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Saved state of the suspended launchDialogIfNecessary flow. Fields keep values across suspension
  * points, and label records where to resume.
  */
-@y7.e_2(c = "com.quaderia.intention.business.UserInteractionEventHandler", f = "UserInteractionEventHandler.kt", l = {174, 176, 180, 195, 198, 199, 200, 227, 222, 240}, m = "launchDialogIfNecessary")
-public final class LaunchDialogContinuation extends y7.c {
+@DebugMetadata(c = "com.quaderia.intention.business.UserInteractionEventHandler", f = "UserInteractionEventHandler.kt", l = {174, 176, 180, 195, 198, 199, 200, 227, 222, 240}, m = "launchDialogIfNecessary")
+public final class LaunchDialogContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserInteractionEventHandler owner;
@@ -19,8 +23,8 @@ public final class LaunchDialogContinuation extends y7.c {
     public Object savedTarget;
     public Object savedExtra;
 
-    public LaunchDialogContinuation(UserInteractionEventHandler handler, w7.d_2<? super LaunchDialogContinuation> continuation) {
-        super((w7.d_2) continuation);
+    public LaunchDialogContinuation(UserInteractionEventHandler handler, Continuation<? super LaunchDialogContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = handler;
     }
 
@@ -30,6 +34,6 @@ public final class LaunchDialogContinuation extends y7.c {
         // Setting the sign bit marks this as a resume, so runLaunchFlow continues from this saved
         // state instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return UserInteractionEventHandler.runLaunchFlow(this.owner, null, this);
+        return this.owner.runLaunchFlow(null, this);
     }
 }

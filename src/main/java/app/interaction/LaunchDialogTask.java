@@ -1,17 +1,20 @@
 package app.interaction;
 
-import e8.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.internal.l_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.restriction.RestrictionLevel;
 
 import app.usage2.AppStat;
 
-import coroutines.l0_2;
-
 /**
- * Runnable that starts a RepromptJob with the app stat, restriction level and launch limit it was
+ * Runnable that starts repromptJob with the app stat, restriction level and launch limit it was
  * built with.
  */
 public final class LaunchDialogTask implements Runnable {
@@ -31,14 +34,15 @@ public final class LaunchDialogTask implements Runnable {
     public final void run() {
         int limitValue = this.limit;
         UserInteractionEventHandler owner = this.handler;
-        j_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         AppStat stat = this.appStat;
-        j_2.e(stat, "$appStat");
+        Intrinsics.checkNotNullParameter(stat, "$appStat");
         RestrictionLevel level = this.restrictionLevel;
-        j_2.e(level, "$restrictionLevel");
+        Intrinsics.checkNotNullParameter(level, "$restrictionLevel");
 
-        kotlinx.coroutines.scheduling.c dispatcher = l0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The job runs in a launched coroutine, so it is not waiting inside run itself.
-        c6.b_2.v1(q5.d_2.g(l_2.a), null, new UserInteractionEventHandler.RepromptJob(owner, stat, level, limitValue, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> owner.repromptJob(stat, level, limitValue, continuation));
     }
 }

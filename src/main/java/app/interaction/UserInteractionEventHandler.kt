@@ -194,7 +194,7 @@ class UserInteractionEventHandler(
     }
 
 
-    private suspend fun runLaunchFlow(appStat: AppStat) {
+    suspend fun runLaunchFlow(appStat: AppStat) {
         // if it's an app we don't care about, we don't need to pay attention
         val pkg = appStat.packageName
         // The level is read before the stored-apps check, and it is reused in the cooldown branch.
@@ -319,7 +319,7 @@ class UserInteractionEventHandler(
 
     }
 
-    private suspend fun repromptJob(
+    suspend fun repromptJob(
         appStat: AppStat,
         restrictionLevel: RestrictionLevel,
         iter: Int,
