@@ -1,23 +1,10 @@
 package notification
 
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import com.quaderia.intention.R
 
 /**
- * Holds the context the foreground service's notification is built with, and makes sure its
- * channel, "Sticky Service", exists.
+ * Holds the context the foreground service's notification is built with. Its channel, "Sticky
+ * Service", is made when the app starts.
  */
-class StickyNotificationFactory(notificationManager: NotificationManager, val context: Context) {
-
-    init {
-        notificationManager.createNotificationChannel(
-            NotificationChannel(
-                "Sticky Service",
-                context.getString(R.string.sticky_service_channel),
-                NotificationManager.IMPORTANCE_LOW
-            )
-        )
-    }
-}
+class StickyNotificationFactory(val notificationManager: NotificationManager, val context: Context)
