@@ -21,7 +21,6 @@ import com.quaderia.intention.ui.NavRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import logging.AppLog
 
 class HomeViewModel(
@@ -121,7 +120,7 @@ class HomeViewModel(
 
     fun load() {
         viewModelScope.launch(Dispatchers.IO) {
-            suspendCoroutineUninterceptedOrReturn { restrictedAppUpdater.refreshWeekRestrictions(it) }
+            restrictedAppUpdater.refreshWeekRestrictions()
             val items = getRestrictedAppsList()
             withContext(Dispatchers.Main) {
                 // Relies on init having already set uiState to a non-null value.

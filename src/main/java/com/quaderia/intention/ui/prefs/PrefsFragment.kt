@@ -19,7 +19,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @AndroidEntryPoint(PreferenceFragmentCompat::class)
 class PrefsFragment : Hilt_PrefsFragment(), SharedPreferences.OnSharedPreferenceChangeListener {
@@ -69,7 +68,7 @@ class PrefsFragment : Hilt_PrefsFragment(), SharedPreferences.OnSharedPreference
 			|| key == context?.getString(R.string.key_settings_restriction_launches)
 		) {
 			lifecycleScope.launch(Dispatchers.IO) {
-				suspendCoroutineUninterceptedOrReturn { restrictedAppUpdater.refreshWeekRestrictions(it) }
+				restrictedAppUpdater.refreshWeekRestrictions()
 			}
 		}
 	}
