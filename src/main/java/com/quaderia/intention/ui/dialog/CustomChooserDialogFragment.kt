@@ -16,8 +16,8 @@ import androidx.navigation.fragment.findNavController
 import com.quaderia.intention.R
 import com.quaderia.intention.databinding.FragmentDialogCustomTimerBinding
 import dagger.hilt.android.AndroidEntryPoint
-import launcher.openLauncher
 import timber.log.Timber
+import util.LauncherNavigator
 import java.time.Duration
 import java.time.Instant
 import javax.inject.Inject
@@ -61,7 +61,7 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
         viewModel.navigation.observe(viewLifecycleOwner) {
             // navIfNotHandled lets each navigation event act once, so a re-delivered value does
             // not navigate again.
-            it.navIfNotHandled?.apply {
+            it.getNavIfNotHandled()?.apply {
                 val fragment = this@CustomChooserDialogFragment
                 toId?.let { id -> fragment.findNavController().navigate(id.toInt(), null, null) }
                 directions?.let { navDirections -> fragment.findNavController().navigate(navDirections) }
@@ -87,7 +87,7 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
 
         viewModel.dialogState.observe(viewLifecycleOwner) { state ->
             val dialogTitle = "${state.appStat.appName} again?"
-            val dialogSubtitle = "Launched ${state.appStat.launchCount} times, used for ${state.appStat.usage.toMinutes()} minutes.\nAre you sure you want to open this app?"
+            val dialogSubtitle = "Launched ${state.appStat.launchCount} times, used for ${state.appStat.durationToday.toMinutes()} minutes.\nAre you sure you want to open this app?"
             val dialogButtonLeft = getString(R.string.exit)
             val dialogButtonRight = buttonRightString
             uiState.value = UiState(dialogTitle, dialogSubtitle, dialogButtonLeft, dialogButtonRight)
@@ -103,7 +103,7 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
 
     private val inactivityRunnable = Runnable {
         Timber.e("Navigating to the launcher because of inactivity")
-        requireContext().openLauncher()
+        LauncherNavigator.exitToLauncher(requireContext())
         activity?.finish()
     }
 
@@ -196,12 +196,12 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
     }
 
     private fun onLauncherClick(view: View) {
-        requireContext().openLauncher()
+        LauncherNavigator.exitToLauncher(requireContext())
         requireActivity().finish()
     }
 
     private fun onExitClick(view: View) {
-        requireContext().openLauncher()
+        LauncherNavigator.exitToLauncher(requireContext())
         requireActivity().finish()
     }
 
