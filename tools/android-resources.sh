@@ -9,7 +9,7 @@ T=$(cd "$1" && pwd) FW=$2
 A=$T/aar R=$T/generated-sources/r RES=$T/res-app
 # unpack the AARs when they change, by scope
 if [ ! -d "$A" ] || [ -n "$(find "$T/aars" -newer "$A" | head -1)" ]; then
-  rm -rf "$A" "$T/resources.ap_"
+  rm -rf "$A" "$T/resources.ap_" "$T/classes/.aar-classes" "$T/test-classes/.aar-classes"
   for f in "$T"/aars/*/*.aar; do
     d=$A/$(basename "$(dirname "$f")")/$(basename "$f" .aar)
     mkdir -p "$d"; (cd "$d" && jar xf "$f")
