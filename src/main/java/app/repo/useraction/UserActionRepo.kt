@@ -75,6 +75,9 @@ class UserActionRepo(
 
     }
 
+    suspend fun getUserActionsBetween(start: Instant, end: Instant): List<UserAction> =
+        userActionDao.getUserActionsBetween(start.toEpochMilli(), end.toEpochMilli())
+
     suspend fun getCooldownDuration(pkg: String): Duration {
         val action = userActionDao.getUserAction(pkg)
         if (action != null) {
