@@ -14,6 +14,7 @@ import com.quaderia.intention.R
 import com.quaderia.intention.databinding.FragmentOnboardingBinding
 import com.quaderia.intention.ui.NavEvent
 import com.quaderia.intention.ui.NavRequest
+import com.quaderia.intention.ui.dialog.DialogTouchListener
 import dagger.hilt.android.AndroidEntryPoint
 import util.dpToPx
 
@@ -41,31 +42,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
     @SuppressLint("ClickableViewAccessibility")
     private fun setupTouchListener(view: View) {
         // Sets a touch listener on the root view of the onboarding fragment
-        view.setOnTouchListener { _, event ->
-            // Only handle the event when the action is ACTION_DOWN (i.e., the user touches the screen)
-            if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-                // Get the x-coordinate of the touch event
-                val x = event.x
-
-                // Get the width of the root view
-                val width = view.width
-
-                // Calculate the horizontal center of the root view
-                val centerX = width / 2
-
-                // If the user touched the left half of the screen
-                if (x < centerX) {
-                    // Navigate to the previous onboarding page
-                    viewModel.navigatePrevious()
-                } else {
-                    // If the user touched the right half of the screen
-                    // Navigate to the next onboarding page
-                    viewModel.navigateNext()
-                }
-            }
-            // Return true to indicate that the touch event has been handled
-            true
-        }
+        view.setOnTouchListener(DialogTouchListener(this, 1))
     }
 
     override fun onCreateView(
@@ -220,5 +197,34 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
         // Checked on every resume, so coming back to this screen with onboarding already at
         // State.MAX moves straight on.
         viewModel.navigateIfComplete()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onViewTouch(fragment: OnboardingFragment, view: View, event: MotionEvent): Boolean {
+            // Only handle the event when the action is ACTION_DOWN (i.e., the user touches the screen)
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+                // Get the x-coordinate of the touch event
+                val x = event.x
+
+                // Get the width of the root view
+                val width = view.width
+
+                // Calculate the horizontal center of the root view
+                val centerX = width / 2
+
+                // If the user touched the left half of the screen
+                if (x < centerX) {
+                    // Navigate to the previous onboarding page
+                    fragment.viewModel.navigatePrevious()
+                } else {
+                    // If the user touched the right half of the screen
+                    // Navigate to the next onboarding page
+                    fragment.viewModel.navigateNext()
+                }
+            }
+            // Return true to indicate that the touch event has been handled
+            return true
+        }
     }
 }
