@@ -31,8 +31,8 @@ public final class ActivityRetainedCImpl extends ViewModelInjectorBase {
     }
 
     /**
-     * Creates a new RetainedLifecycleImpl on every get(). T must be a supertype of RetainedLifecycleImpl
-     * or the caller gets a ClassCastException.
+     * Creates a new RetainedLifecycleImpl on every get(). T must be a supertype of
+     * RetainedLifecycleImpl or the caller gets a ClassCastException.
      */
     public static final class SimpleProvider<T> implements Provider<T> {
         @Override

@@ -38,8 +38,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The platform default factory is handed to DefaultViewModelFactories.getActivityFactory instead of
-        // being returned directly.
+        // The platform default factory is handed to DefaultViewModelFactories.getActivityFactory
+        // instead of being returned directly.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
