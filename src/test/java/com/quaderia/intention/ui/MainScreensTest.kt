@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.detect.TimeUtils
 import app.di.AppComponent
+import app.restriction.RestrictedApp
 import app.restriction.RestrictionLevel
 import com.quaderia.intention.IntentionApp
 import com.quaderia.intention.MainActivity
@@ -215,6 +216,16 @@ class MainScreensTest {
         assertTrue(prefs.getBoolean(key(R.string.key_restricted), false))
         settle(200)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.dim_view).visibility)
+
+        // A header row seen and hidden, then reused for a header whose hint was not seen, shows its icon again.
+        clickRow("Potentially Distracting")
+        settle(200)
+        runBlocking { component.getUsageDao().insertApps(arrayListOf(RestrictedApp("com.example.chat", RestrictionLevel.UNRESTRICTED))) }
+        reopen()
+        soon { assertEquals(listOf("Distracting Apps", "com.instagram.android", "Restricted", "Useful Apps", "com.example.chat",
+            "Unrestricted", "com.google.android.apps.maps", "Unrestricted"), texts(list())) }
+        val useful = list().getChildAt(2)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.info, R.id.info_circle).map { useful.findViewById<View>(it).visibility })
     }
 
     @Test

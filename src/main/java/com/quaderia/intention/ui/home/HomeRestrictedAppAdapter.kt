@@ -80,6 +80,9 @@ class HomeRestrictedAppAdapter(
         var stringId = R.string.info_unrestricted
         var colorTop = R.color.pastel_fire_500
         var colorBottom = R.color.pastel_fire_500
+        // A reused row shows the hint again unless its own level's flag hides it below.
+        info.visibility = View.VISIBLE
+        infoCircle.visibility = View.VISIBLE
 
         when (item.restrictionLevel) {
             RestrictionLevel.UNRESTRICTED -> {
