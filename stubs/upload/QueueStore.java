@@ -1,4 +1,4 @@
-/* Stand-in for a Play measurement internal class (its internals are not public API): the table "queue" of bundles waiting for upload. */
+/* Stand-in for a Play measurement internal class (its internals are not public API): the table "queue" of bundles waiting for upload, with the count of failed uploads of each (retry_count). */
 package upload;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -47,9 +47,10 @@ public class QueueStore {
         database.endTransaction();
     }
 
-    public void deleteBundles(List<Long> rowIds) {
+    /** Keeps the bundles queued for the next upload and counts the failed try. */
+    public void incrementRetryCount(List<Long> rowIds) {
         for (Long rowId : rowIds) {
-            database.delete("queue", "rowid=?", new String[] {String.valueOf(rowId)});
+            database.execSQL("UPDATE queue SET retry_count = IFNULL(retry_count, 0) + 1 WHERE rowid = ?", new Object[] {rowId});
         }
     }
 }

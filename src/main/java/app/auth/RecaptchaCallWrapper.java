@@ -376,7 +376,9 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
                 if (recaptchaManager == null) {
                     RecaptchaManager newManager = new RecaptchaManager(firebaseAuth.a, firebaseAuth);
                     synchronized (firebaseAuth) {
-                        firebaseAuth.j = newManager;
+                        if (firebaseAuth.j == null) {
+                            firebaseAuth.j = newManager;
+                        }
                     }
                 }
                 // Read the field again so the manager used is whatever is stored after the

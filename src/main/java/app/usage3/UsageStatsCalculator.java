@@ -57,8 +57,9 @@ public final class UsageStatsCalculator {
             Instant timestamp = event.timestamp;
             int eventType = event.eventType;
             if (eventType == 1) {
-                // Activity resumed
-                lastResumes.put(key, timestamp);
+                // Activity resumed. A resume after a pause without a stop (a dialog over the
+                // activity) keeps the first resume, so the time before the pause still counts.
+                lastResumes.putIfAbsent(key, timestamp);
                 if (!Objects.equals(lastPackage, packageName)) {
                     // A launch counts only when the package differs from the last counted one.
                     // Moving between activities of one app counts once. Because this app and its

@@ -51,5 +51,13 @@ class UsageStatsCalculatorTest {
         // An app left open for 90 minutes or more gets no time for that open stretch.
         val late = calculator.computeUsage(start, start.plusSeconds(131 + 90 * 60))
         assertEquals(Duration.ofSeconds(59), late.durations["com.example.b"])
+
+        // A dialog over C pauses it without a stop: the time before the pause still counts.
+        add(10_000, "com.example.c", "C", Event.ACTIVITY_RESUMED)
+        add(10_030, "com.example.c", "C", Event.ACTIVITY_PAUSED)
+        add(10_040, "com.example.c", "C", Event.ACTIVITY_RESUMED)
+        add(10_100, "com.example.c", "C", Event.ACTIVITY_STOPPED)
+        val paused = calculator.computeUsage(start.plusSeconds(9_999), start.plusSeconds(10_101))
+        assertEquals(mapOf("com.example.c" to Duration.ofSeconds(100)), paused.durations)
     }
 }

@@ -446,7 +446,7 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
                 final FirebaseApp firebaseApp = instance.a;
                 firebaseApp.getName();
                 final FactorResolution factorResolution = new FactorResolution(phoneFactors, multiFactorRequest, firebaseApp.getName(), (UserMetadata)authRequest.d, (MfaSignInData)credential2, totpFactors);
-                FirebaseAuthException exception = new FirebaseAuthException(errorCode, errorString);
+                FirebaseAuthException exception = new FirebaseAuthException(errorCode, errorString, factorResolution);
                 taskCompletionSource.setException(exception);
                 return;
             }
@@ -616,7 +616,7 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
             }
             final QueueStore queueStore = service.queueStore;
             UploadService.checkInitialized(queueStore);
-            queueStore.deleteBundles(uploadedIds);
+            queueStore.incrementRetryCount(uploadedIds);
             service.updateSchedule();
         }
         finally {

@@ -10,13 +10,23 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import upload.AppRuntime;
+import upload.QueueStore;
+import upload.UploadPolicy;
+import upload.UploadService;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -52,5 +62,24 @@ public class DispatcherTest {
         Dispatcher again = Dispatcher.acquireFileLock(context);
         assertNotNull(again);
         again.releaseLock();
+    }
+
+    @Test
+    public void aFailedUploadKeepsItsBundlesQueuedForTheNextTry() throws InterruptedException {
+        SQLiteDatabase database = SQLiteDatabase.create(null);
+        database.execSQL("CREATE TABLE queue (data BLOB, retry_count INTEGER)");
+        database.execSQL("INSERT INTO queue (data) VALUES (x'01'), (x'02')");
+        UploadService service = new UploadService(new QueueStore(new AppRuntime(), database), new UploadPolicy(false));
+        service.pendingIds = new ArrayList<>(List.of(1L, 2L));
+        Thread worker = new Thread(() -> new Dispatcher(1, null, service).onUploadResponse("", 503, null, null, null));
+        worker.start();
+        worker.join();
+
+        try (Cursor rows = database.rawQuery("SELECT retry_count FROM queue", null)) {
+            assertEquals(2, rows.getCount());
+            while (rows.moveToNext()) {
+                assertEquals(1, rows.getInt(0));
+            }
+        }
     }
 }

@@ -194,6 +194,9 @@ class MainScreensTest {
         start()
         assertEquals(StickyService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertEquals(app.getString(R.string.optimizing_apps), text(R.id.text_breathe))
+        // Closed and opened again before the optimizing screen ends: the closed one's end must not run.
+        controller.pause().stop().destroy()
+        start()
         settle(250)
         assertTrue(prefs.getBoolean(key(R.string.key_optimizing_apps_shown), false))
         reopen()

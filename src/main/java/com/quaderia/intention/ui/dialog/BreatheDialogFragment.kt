@@ -187,9 +187,9 @@ class BreatheDialogFragment : Hilt_BreatheDialogFragment() {
                     view.performClick()
                     true
                 }
-                // Releasing before onFinish cancels the timer and returns the screen to the
-                // long-press prompt.
-                MotionEvent.ACTION_UP -> {
+                // Releasing before onFinish, or a cancelled gesture, cancels the timer and returns
+                // the screen to the long-press prompt.
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     countDownTimer?.cancel()
                     handleLongPressComplete(false)
                     true

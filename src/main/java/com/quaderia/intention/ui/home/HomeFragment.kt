@@ -134,6 +134,13 @@ class HomeFragment : Hilt_HomeFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A pending end of the optimizing screen must not reach a detached fragment; the next view
+        // sends it again.
+        handler.removeMessages(0)
+    }
+
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, not only on first creation.

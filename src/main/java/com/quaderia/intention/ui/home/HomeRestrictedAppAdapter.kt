@@ -50,12 +50,13 @@ class HomeRestrictedAppAdapter(
         listener = listItemClickListener
 
         // Runs the drawable lookup on IO and sets it on Main, so the cache is never read on the UI
-        // thread.
+        // thread. The tag names the row's app, so a load finishing after the row was reused for
+        // another app sets nothing.
+        appIcon.tag = item.packageName
         adapterScope.launch {
             withContext(Dispatchers.Main) {
-                appIcon.setImageDrawable(
-                    withContext(Dispatchers.IO) { appIconCache.getDrawable(((item as RestrictedListItem.AppItem).packageName)) }
-                )
+                val drawable = withContext(Dispatchers.IO) { appIconCache.getDrawable(((item as RestrictedListItem.AppItem).packageName)) }
+                if (appIcon.tag == item.packageName) appIcon.setImageDrawable(drawable)
             }
         }
 

@@ -57,7 +57,7 @@ class HomeViewModel(
                         KnownApps.getAppInfo(appNameCache.manager, packageName)
                     ).toString()
                 } catch (e: PackageManager.NameNotFoundException) {
-                    AppLog.log("Unable to get app name for $packageName. ${e.printStackTrace()}")
+                    AppLog.log("Unable to get app name for $packageName. ${e.stackTraceToString()}")
                     packageName
                 }
             } as String

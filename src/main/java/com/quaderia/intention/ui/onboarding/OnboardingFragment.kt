@@ -169,7 +169,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
                     // Update text
 
                     title = getString(R.string.onboarding_sleeping_title)
-                    subtitle = getString(R.string.onboarding_intention_is_for_you)
+                    subtitle = getString(R.string.onboarding_sleeping_subtitle)
                 }
                 else -> return@observe
             }

@@ -109,7 +109,7 @@ class PrefsFragment : Hilt_PrefsFragment(), SharedPreferences.OnSharedPreference
 				intent.putExtra("app_uid", context.applicationInfo.uid)
 
 				intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-				intent.putExtra(Settings.EXTRA_CHANNEL_ID, 1)
+				intent.putExtra(Settings.EXTRA_CHANNEL_ID, "Sticky Service")
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 				context.startActivity(intent)
 				true
