@@ -9,9 +9,9 @@ public final class ChooserButtonListener implements View.OnClickListener {
     public final int kind;
     public final CustomChooserDialogFragment fragment;
 
-    public ChooserButtonListener(CustomChooserDialogFragment customChooserDialogFragment, int i) {
-        this.kind = i;
-        this.fragment = customChooserDialogFragment;
+    public ChooserButtonListener(CustomChooserDialogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

@@ -10,9 +10,9 @@ public final class ChooserClickListener implements View.OnClickListener {
     public final int kind;
     public final CustomChooserDialogFragment fragment;
 
-    public ChooserClickListener(CustomChooserDialogFragment customChooserDialogFragment, int i) {
-        this.kind = i;
-        this.fragment = customChooserDialogFragment;
+    public ChooserClickListener(CustomChooserDialogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

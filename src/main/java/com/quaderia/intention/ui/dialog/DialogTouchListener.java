@@ -16,9 +16,9 @@ public final class DialogTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object target;
 
-    public DialogTouchListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DialogTouchListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.view.View.OnTouchListener
@@ -30,13 +30,13 @@ public final class DialogTouchListener implements View.OnTouchListener {
                 return OnboardingFragment.onViewTouch((OnboardingFragment) this.target, view, motionEvent);
             default:
                 TapDebouncer tapDebouncer = (TapDebouncer) this.target;
-                // Only ACTION_UP (1) is handled. A negative gap, from the clock moving back, also
+                // Only ACTION_UP is handled. A negative gap, from the clock moving back, also
                 // counts as outside the window.
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // A release more than 300 ms after the previous one clears the ready flag first
-                    long currentTimeMillis = System.currentTimeMillis() - tapDebouncer.lastTapTime;
+                    long sinceLastTap = System.currentTimeMillis() - tapDebouncer.lastTapTime;
                     boolean outsideWindow = false;
-                    if (!(currentTimeMillis >= 0 && currentTimeMillis <= 300)) {
+                    if (!(sinceLastTap >= 0 && sinceLastTap <= 300)) {
                         outsideWindow = true;
                     }
                     if (outsideWindow) {

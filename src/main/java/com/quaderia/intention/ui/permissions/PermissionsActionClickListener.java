@@ -10,21 +10,19 @@ public final class PermissionsActionClickListener implements View.OnClickListene
     public final int action;
     public final PermissionsFragment fragment;
 
-    public PermissionsActionClickListener(PermissionsFragment permissionsFragment, int i) {
-        this.action = i;
-        this.fragment = permissionsFragment;
+    public PermissionsActionClickListener(PermissionsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        PermissionsFragment permissionsFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                PermissionsFragment.handleUsageAccessButton(permissionsFragment, view);
+                PermissionsFragment.handleUsageAccessButton(this.fragment, view);
                 return;
             default:
-                PermissionsFragment.handleBatteryButton(permissionsFragment, view);
+                PermissionsFragment.handleBatteryButton(this.fragment, view);
                 return;
         }
     }

@@ -10,21 +10,19 @@ public final class PermissionsClickListener implements View.OnClickListener {
     public final int action;
     public final PermissionsFragment fragment;
 
-    public PermissionsClickListener(PermissionsFragment permissionsFragment, int i) {
-        this.action = i;
-        this.fragment = permissionsFragment;
+    public PermissionsClickListener(PermissionsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        PermissionsFragment permissionsFragment = this.fragment;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                PermissionsFragment.handleNotificationsButton(permissionsFragment, view);
+                PermissionsFragment.handleNotificationsButton(this.fragment, view);
                 return;
             default:
-                PermissionsFragment.handleOverlayButton(permissionsFragment, view);
+                PermissionsFragment.handleOverlayButton(this.fragment, view);
                 return;
         }
     }

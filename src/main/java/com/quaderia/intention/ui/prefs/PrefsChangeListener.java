@@ -15,8 +15,8 @@ public final class PrefsChangeListener implements Preference.OnPreferenceChangeL
     }
 
     @Override
-    public final boolean onPreferenceChange(Preference preference, Object obj) {
-        return PrefsFragment.restartStickyService(this.fragment, preference, obj);
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        return PrefsFragment.restartStickyService(this.fragment, preference, newValue);
     }
 
     @Override

@@ -6,9 +6,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int action;
     public final SettingsFragment fragment;
 
-    public SettingsClickListener(SettingsFragment settingsFragment, int i) {
-        this.action = i;
-        this.fragment = settingsFragment;
+    public SettingsClickListener(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     /**
@@ -17,14 +17,12 @@ public final class SettingsClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        SettingsFragment settingsFragment = this.fragment;
-        if (i == 0) {
-            SettingsFragment.onIntentionSettingsClick(settingsFragment, view);
-        } else if (i == 1) {
-            SettingsFragment.onCreditsClick(settingsFragment, view);
+        if (this.action == 0) {
+            SettingsFragment.onIntentionSettingsClick(this.fragment, view);
+        } else if (this.action == 1) {
+            SettingsFragment.onCreditsClick(this.fragment, view);
         } else {
-            SettingsFragment.onReportBugClick(settingsFragment, view);
+            SettingsFragment.onReportBugClick(this.fragment, view);
         }
     }
 }

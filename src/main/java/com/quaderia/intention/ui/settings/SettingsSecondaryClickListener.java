@@ -6,21 +6,19 @@ public final class SettingsSecondaryClickListener implements View.OnClickListene
     public final int action;
     public final SettingsFragment fragment;
 
-    public SettingsSecondaryClickListener(SettingsFragment settingsFragment, int i) {
-        this.action = i;
-        this.fragment = settingsFragment;
+    public SettingsSecondaryClickListener(SettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        SettingsFragment settingsFragment = this.fragment;
-        if (i == 0) {
-            SettingsFragment.onPrivacyPolicyClick(settingsFragment, view);
-        } else if (i == 1) {
-            SettingsFragment.onFeedbackClick(settingsFragment, view);
+        if (this.action == 0) {
+            SettingsFragment.onPrivacyPolicyClick(this.fragment, view);
+        } else if (this.action == 1) {
+            SettingsFragment.onFeedbackClick(this.fragment, view);
         } else {
-            SettingsFragment.onFunModeClick(settingsFragment, view);
+            SettingsFragment.onFunModeClick(this.fragment, view);
         }
     }
 }
