@@ -20,9 +20,9 @@ public final class OnboardingViewModel_HiltModules_KeyModule_ProvideFactory impl
     }
 
     public static String provide() {
-        String provide = OnboardingViewModel_HiltModules.KeyModule.provide();
-        dagger.internal.Preconditions.checkNotNullFromProvides(provide);
-        return provide;
+        String key = OnboardingViewModel_HiltModules.KeyModule.provide();
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
+        return key;
     }
 
     @Override

@@ -34,8 +34,8 @@ public abstract class Hilt_PermissionsFragment extends Fragment implements Gener
     public Hilt_PermissionsFragment() {
     }
 
-    public Hilt_PermissionsFragment(int i) {
-        super(i);
+    public Hilt_PermissionsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**
@@ -121,9 +121,9 @@ public abstract class Hilt_PermissionsFragment extends Fragment implements Gener
 
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated by this fragment get the wrapped context rather
         // than the raw one.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -20,9 +20,9 @@ public final class PermissionsViewModel_HiltModules_KeyModule_ProvideFactory imp
     }
 
     public static String provide() {
-        String provide = PermissionsViewModel_HiltModules.KeyModule.provide();
-        dagger.internal.Preconditions.checkNotNullFromProvides(provide);
-        return provide;
+        String key = PermissionsViewModel_HiltModules.KeyModule.provide();
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
+        return key;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class PrefsViewModel_HiltModules_KeyModule_ProvideFactory implement
      * The key string from KeyModule is passed through checkNotNullFromProvides before being returned.
      */
     public static String provide() {
-        String provide = PrefsViewModel_HiltModules.KeyModule.provide();
-        dagger.internal.Preconditions.checkNotNullFromProvides(provide);
-        return provide;
+        String key = PrefsViewModel_HiltModules.KeyModule.provide();
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
+        return key;
     }
 
     @Override // javax.inject.Provider

@@ -121,7 +121,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements dagger.h
     /**
      * Passes a layout resource id to Fragment, which inflates that layout as the fragment's view.
      */
-    public Hilt_SettingsFragment(int i) {
-        super(i);
+    public Hilt_SettingsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 }

@@ -21,9 +21,9 @@ public final class SettingsViewModel_HiltModules_KeyModule_ProvideFactory implem
      * The key is passed through checkNotNullFromProvides before it is returned.
      */
     public static String provide() {
-        String provide = SettingsViewModel_HiltModules.KeyModule.provide();
-        dagger.internal.Preconditions.checkNotNullFromProvides(provide);
-        return provide;
+        String key = SettingsViewModel_HiltModules.KeyModule.provide();
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
+        return key;
     }
 
     @Override // javax.inject.Provider

@@ -108,8 +108,8 @@ public abstract class Hilt_SocialFragment extends Fragment implements GeneratedC
         ContextWrapper contextWrapper = this.componentContext;
         // A fragment reattached to a different activity would keep a wrapper bound to the first
         // one, so that case is rejected here.
-        boolean bl = contextWrapper == null || FragmentComponentManager.findActivity((Context) contextWrapper) == activity;
-        Preconditions.checkArgument(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity((Context) contextWrapper) == activity;
+        Preconditions.checkArgument(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // This runs after super.onAttach, so the fragment already has a host when the component
         // context and injection are set up.
         this.initializeComponentContext();

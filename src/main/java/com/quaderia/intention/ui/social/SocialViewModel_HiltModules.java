@@ -25,8 +25,8 @@ public final class SocialViewModel_HiltModules {
         }
 
         public static String provide() {
-            String socialViewModel = "com.quaderia.intention.ui.social.SocialViewModel";
-            return socialViewModel;
+            String key = "com.quaderia.intention.ui.social.SocialViewModel";
+            return key;
         }
     }
 

@@ -14,10 +14,10 @@ public final class SocialViewModel_HiltModules_KeyModule_ProvideFactory implemen
     }
 
     public static String provide() {
-        String socialViewModel = SocialViewModel_HiltModules.KeyModule.provide();
+        String key = SocialViewModel_HiltModules.KeyModule.provide();
         // Rejects a null key before it reaches callers.
-        Preconditions.checkNotNullFromProvides(socialViewModel);
-        return socialViewModel;
+        Preconditions.checkNotNullFromProvides(key);
+        return key;
     }
 
 
