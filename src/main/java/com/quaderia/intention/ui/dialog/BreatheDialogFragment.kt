@@ -67,7 +67,7 @@ class BreatheDialogFragment : Hilt_BreatheDialogFragment() {
             val navIfNotHandled = event.getNavIfNotHandled()
             if (navIfNotHandled != null) {
                 navIfNotHandled.toId?.let { toId ->
-                    findNavController().navigate(toId.toInt(), null, null)
+                    findNavController().navigate(toId, null, null)
                 }
                 navIfNotHandled.directions?.let { directions ->
                     findNavController().navigate(directions)

@@ -63,7 +63,7 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
             // not navigate again.
             it.getNavIfNotHandled()?.apply {
                 val fragment = this@CustomChooserDialogFragment
-                toId?.let { id -> fragment.findNavController().navigate(id.toInt(), null, null) }
+                toId?.let { id -> fragment.findNavController().navigate(id, null, null) }
                 directions?.let { navDirections -> fragment.findNavController().navigate(navDirections) }
                 if (finish) {
                     fragment.activity?.finish()

@@ -55,7 +55,7 @@ class HomeRestrictedAppAdapter(
         appIcon.tag = item.packageName
         adapterScope.launch {
             withContext(Dispatchers.Main) {
-                val drawable = withContext(Dispatchers.IO) { appIconCache.getDrawable(((item as RestrictedListItem.AppItem).packageName)) }
+                val drawable = withContext(Dispatchers.IO) { appIconCache.getDrawable(item.packageName) }
                 if (appIcon.tag == item.packageName) appIcon.setImageDrawable(drawable)
             }
         }

@@ -77,9 +77,9 @@ class HomeViewModel(
 
         // Sorting keeps each level in one contiguous run, so these indexes mark where each group
         // starts. They are taken before any divider is inserted.
-        val firstHigh = apps.indexOfFirst { (it as RestrictedListItem.AppItem).restrictionLevel == RestrictionLevel.HIGH }
-        val firstMid = apps.indexOfFirst { (it as RestrictedListItem.AppItem).restrictionLevel == RestrictionLevel.MID }
-        val firstUnrestricted = apps.indexOfFirst { (it as RestrictedListItem.AppItem).restrictionLevel == RestrictionLevel.UNRESTRICTED }
+        val firstHigh = apps.indexOfFirst { it.restrictionLevel == RestrictionLevel.HIGH }
+        val firstMid = apps.indexOfFirst { it.restrictionLevel == RestrictionLevel.MID }
+        val firstUnrestricted = apps.indexOfFirst { it.restrictionLevel == RestrictionLevel.UNRESTRICTED }
 
         // Dividers are inserted into the same list as the app items
         val items = apps as MutableList<RestrictedListItem>

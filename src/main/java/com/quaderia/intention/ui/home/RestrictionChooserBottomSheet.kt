@@ -37,7 +37,7 @@ class RestrictionChooserBottomSheet : Hilt_RestrictionChooserBottomSheet() {
         // while the sheet is shown.
         viewModel.navigation.observe(viewLifecycleOwner) { event: NavEvent<NavRequest> ->
             event.getNavIfNotHandled()?.let { nav ->
-                nav.toId?.let { findNavController().navigate(it.toInt(), null, null) }
+                nav.toId?.let { findNavController().navigate(it, null, null) }
                 nav.directions?.let { findNavController().navigate(it) }
                 if (nav.finish) activity?.finish()
             }

@@ -90,7 +90,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // activity.
         viewModel.navigation.observe(viewLifecycleOwner) { result ->
             result.getNavIfNotHandled()?.let { navCmd ->
-                navCmd.toId?.let { findNavController().navigate(it.toInt(), null, null) }
+                navCmd.toId?.let { findNavController().navigate(it, null, null) }
                 navCmd.directions?.let { findNavController().navigate(it) }
                 if (navCmd.finish) {
                     // activity is null once the fragment is detached, and then nothing is

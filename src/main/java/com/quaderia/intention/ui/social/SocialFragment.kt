@@ -36,7 +36,7 @@ class SocialFragment : Hilt_SocialFragment() {
       // Go to the requested destination and close the activity when asked to
       req.getNavIfNotHandled()?.let { nav ->
         nav.toId?.let { toId ->
-          findNavController().navigate(toId.toInt(), null, null)
+          findNavController().navigate(toId, null, null)
         }
         // Not exclusive with toId: if both are set, both navigations run in order.
         nav.directions?.let { directions ->
