@@ -143,7 +143,7 @@ class PermissionsFragment : Hilt_PermissionsFragment() {
         binding.buttonBatteryOptimization.setOnClickListener(PermissionsActionClickListener(this, 1))
 
         // The notifications section is hidden below API 33
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             binding.layoutPermissions.visibility = View.GONE
         }
 

@@ -56,11 +56,10 @@ class SettingsFragment : Hilt_SettingsFragment() {
             settingsRepo.putBoolean(R.string.key_setting_fun_mode, true)
             binding.buttonFunMode.text =
                 "Fun Mode Enabled \uD83C\uDF89" // Emoji for party popper
-            // Duration 0 is Snackbar.LENGTH_LONG.
             Snackbar.make(
                 binding.linearLayout,
                 "You will see emojis on notifications from Intention",
-                0,
+                Snackbar.LENGTH_LONG,
             )
                 .show()
         } else {
@@ -71,7 +70,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             Snackbar.make(
                 binding.linearLayout,
                 "You will no longer see emojis on notifications from Intention",
-                0,
+                Snackbar.LENGTH_LONG,
             )
                 .show()
         }

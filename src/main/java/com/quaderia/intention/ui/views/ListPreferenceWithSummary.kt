@@ -14,10 +14,10 @@ constructor(
   private var extraSummary: String? = null
 
   init {
-    val a = context?.obtainStyledAttributes(attrs, R.styleable.ListPreferenceWithSummary)
-    extraSummary = a?.getString(0)
-    // Released only after index 0 has been read.
-    a?.recycle()
+    val styledAttributes = context?.obtainStyledAttributes(attrs, R.styleable.ListPreferenceWithSummary)
+    extraSummary = styledAttributes?.getString(R.styleable.ListPreferenceWithSummary_extraSummary)
+    // Released only after extraSummary has been read.
+    styledAttributes?.recycle()
     init()
   }
 
