@@ -64,15 +64,15 @@ class BreatheDialogFragment : Hilt_BreatheDialogFragment() {
         // A null result means the event was already taken, so observing it again does not navigate
         // twice.
         viewModel.navigation.observe(viewLifecycleOwner) { event: NavEvent<NavRequest> ->
-            val navIfNotHandled = event.getNavIfNotHandled()
-            if (navIfNotHandled != null) {
-                navIfNotHandled.toId?.let { toId ->
+            val request = event.getNavIfNotHandled()
+            if (request != null) {
+                request.toId?.let { toId ->
                     findNavController().navigate(toId, null, null)
                 }
-                navIfNotHandled.directions?.let { directions ->
+                request.directions?.let { directions ->
                     findNavController().navigate(directions)
                 }
-                if (navIfNotHandled.finish) {
+                if (request.finish) {
                     activity?.finish()
                 }
             }

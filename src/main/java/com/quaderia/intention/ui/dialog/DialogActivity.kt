@@ -79,13 +79,13 @@ class DialogActivity : Hilt_DialogActivity() {
             else
                 intent.getSerializableExtra(EXTRA_APP_STAT) as AppStat
 
-        val developerDuration: Duration =
+        val breathingDuration: Duration =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 intent.getSerializableExtra(EXTRA_BREATHING_DURATION, Duration::class.java)!!
             else
                 intent.getSerializableExtra(EXTRA_BREATHING_DURATION) as Duration
 
-        viewModel.setParams(dialogType, appStat, developerDuration)
+        viewModel.setParams(dialogType, appStat, breathingDuration)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,11 +40,10 @@ class TextInputDialogFragment : Hilt_TextInputDialogFragment() {
 
         // Read once when the view is created; a later dialogState change does not update the
         // sentence. A missing app name shows as "null".
-        val dialogState = viewModel.dialogState.value
-        val textToType = dialogState?.appStat?.appName
+        val appName = viewModel.dialogState.value?.appStat?.appName
         val duration = Duration.ofMinutes(30)
-        val s = "I choose to use $textToType for ${duration.toMinutes()} minutes"
-        binding.tvAllow.text = s
+        val sentence = "I choose to use $appName for ${duration.toMinutes()} minutes"
+        binding.tvAllow.text = sentence
 
         // Completes once the user has typed the whole sentence shown above.
         binding.textinput.addTextChangedListener(object : TextWatcher {
@@ -59,7 +58,7 @@ class TextInputDialogFragment : Hilt_TextInputDialogFragment() {
 
                 // Leading and trailing spaces and letter case are ignored, but inner spacing must
                 // match exactly. This is checked on every edit.
-                if (editable.toString().trim().equals(s, ignoreCase = true)) {
+                if (editable.toString().trim().equals(sentence, ignoreCase = true)) {
                     // Always passes the fixed 30-minute duration shown in the sentence.
                     viewModel.textInputComplete(duration)
                     requireActivity().finish()

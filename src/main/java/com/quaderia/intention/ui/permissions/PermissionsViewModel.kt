@@ -44,10 +44,10 @@ class PermissionsViewModel(
 		}
 		val intent = android.content.Intent()
 		val packageName = batteryOptimizationApi.context.packageName
-		val pm = batteryOptimizationApi.context.getSystemService(Context.POWER_SERVICE) as PowerManager
+		val powerManager = batteryOptimizationApi.context.getSystemService(Context.POWER_SERVICE) as PowerManager
 		// The system PowerManager is checked as well, so no request is shown when it already
 		// reports the app as exempt.
-		if (pm.isIgnoringBatteryOptimizations(packageName)) {
+		if (powerManager.isIgnoringBatteryOptimizations(packageName)) {
 			return
 		}
 

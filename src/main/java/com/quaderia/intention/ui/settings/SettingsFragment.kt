@@ -87,8 +87,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
         // A command can navigate by id, by directions, or both, and may then close the hosting
         // activity.
-        viewModel.navigation.observe(viewLifecycleOwner) { result ->
-            result.getNavIfNotHandled()?.let { navCmd ->
+        viewModel.navigation.observe(viewLifecycleOwner) { event ->
+            event.getNavIfNotHandled()?.let { navCmd ->
                 navCmd.toId?.let { findNavController().navigate(it, null, null) }
                 navCmd.directions?.let { findNavController().navigate(it) }
                 if (navCmd.finish) {

@@ -32,9 +32,9 @@ class SocialFragment : Hilt_SocialFragment() {
     binding.lifecycleOwner = this
     binding.viewModel = viewModel
     // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-    viewModel.navigation.observe(viewLifecycleOwner) { req: NavEvent<NavRequest> ->
+    viewModel.navigation.observe(viewLifecycleOwner) { event: NavEvent<NavRequest> ->
       // Go to the requested destination and close the activity when asked to
-      req.getNavIfNotHandled()?.let { nav ->
+      event.getNavIfNotHandled()?.let { nav ->
         nav.toId?.let { toId ->
           findNavController().navigate(toId, null, null)
         }
