@@ -27,11 +27,10 @@ class CooldownDialogFragment : Hilt_CooldownDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = FragmentDialogCooldownBinding.inflate(inflater)
-        this.binding = binding
+        binding = FragmentDialogCooldownBinding.inflate(inflater)
         // Without a lifecycle owner, the binding would not react to uiState changes.
-        this.binding.lifecycleOwner = this
-        this.binding.uiState = uiState
+        binding.lifecycleOwner = this
+        binding.uiState = uiState
 
         // The view model is activity-scoped and shared, so getNavIfNotHandled stops one event from
         // navigating twice.

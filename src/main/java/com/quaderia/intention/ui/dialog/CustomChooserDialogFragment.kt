@@ -51,10 +51,9 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
 
         // dialogState must already hold a value when the view is created; the `!!` throws
         // otherwise.
-        val newList = viewModel.dialogState.value!!.customTimeList
         binding.adapter =
             CustomTimeAdapter(
-                newList,
+                viewModel.dialogState.value!!.customTimeList,
                 this
             )
 
@@ -148,8 +147,7 @@ class CustomChooserDialogFragment : Hilt_CustomChooserDialogFragment(), CustomTi
         if (!settingsRepo.getBoolean(R.string.key_setting_auto_dismiss_dialog_enabled, false)) return
 
         // Restarted on every resume, so the 15 seconds count from when the dialog was last shown.
-        val duration = Duration.ofSeconds(15)
-        handler.postDelayed(inactivityRunnable, duration.toMillis())
+        handler.postDelayed(inactivityRunnable, Duration.ofSeconds(15).toMillis())
         handler.post(minuteChangedRunnable)
     }
 

@@ -87,9 +87,8 @@ class DialogViewModel(
             AppLog.logger.debug("Setting up cooldown dialog")
 
             _navigation.value = NavEvent(NavRequest.withId(R.id.dialog_cooldown))
-            val now = TimeUtils.now()
             var coolDownDuration =
-                userActionRepo.isCoolDownOngoing(appStat.packageName, now)
+                userActionRepo.isCoolDownOngoing(appStat.packageName, TimeUtils.now())
             // A zero result is taken to mean no cooldown is running, so the full cooldown length
             // is used instead.
             if (coolDownDuration == Duration.ZERO) {

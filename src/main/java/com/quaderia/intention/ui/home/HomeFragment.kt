@@ -123,8 +123,7 @@ class HomeFragment : Hilt_HomeFragment() {
             binding.dimView.visibility = if (uiState.dim) View.VISIBLE else View.GONE
         }
 
-        val lastPaddingThreshold = resources.getDimensionPixelSize(R.dimen.recyclerview_last_item_padding)
-        binding.recyclerView.addItemDecoration(LastItemPaddingDecoration(lastPaddingThreshold))
+        binding.recyclerView.addItemDecoration(LastItemPaddingDecoration(resources.getDimensionPixelSize(R.dimen.recyclerview_last_item_padding)))
 
         val stickyServiceIntent = Intent(activity, StickyService::class.java)
         // Runs on every view creation. The service must call startForeground soon after, or the

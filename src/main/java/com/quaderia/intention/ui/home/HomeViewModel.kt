@@ -176,7 +176,6 @@ class HomeViewModel(
     private val handler = Handler(Looper.getMainLooper())
 
     private val dimViewRunnable = Runnable {
-        val oldState = _dimViewUiState.value!!
-        _dimViewUiState.value = oldState.copy(dim = false)
+        _dimViewUiState.value = _dimViewUiState.value!!.copy(dim = false)
     }
 }

@@ -11,7 +11,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import app.cooldown.SettingsRepository
-import app.detect.KnownApps
 import app.interaction.RestrictionManager
 import com.quaderia.intention.R
 import com.quaderia.intention.service.StickyService
@@ -102,7 +101,6 @@ class PrefsFragment : Hilt_PrefsFragment(), SharedPreferences.OnSharedPreference
 		findPreference<Preference>(getString(R.string.key_hide_notification))!!.onPreferenceClickListener =
 			Preference.OnPreferenceClickListener {
 				val context = requireContext()
-				val packageNames = KnownApps.categories
 				val intent = Intent()
 				intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
 				intent.putExtra("app_package", context.packageName)
