@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Intent
+import android.content.res.Resources
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -70,7 +71,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.loading.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.GONE
 
-        ((activity as MainActivity).binding.fab).setImageResource(0)
+        ((activity as MainActivity).binding.fab).setImageResource(Resources.ID_NULL)
         binding.textBreathe.text = getString(if (showOptimizing) R.string.optimizing_apps else R.string.loading)
     }
 
