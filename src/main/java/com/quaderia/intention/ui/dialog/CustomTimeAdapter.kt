@@ -15,10 +15,10 @@ class CustomTimeAdapter(
         get() = R.layout.item_custom_time
 
     override fun bind(
-        binding: BaseViewHolder<ItemCustomTimeBinding>,
+        holder: BaseViewHolder<ItemCustomTimeBinding>,
         item: CustomTimeItem
     ) {
-        binding.binder.apply {
+        holder.binder.apply {
             this.item = item
             listener = customTimeItemClickListener
             // Draws one circle per remaining use, so zero uses shows no circles.

@@ -45,7 +45,7 @@ class HomeRestrictedAppAdapter(
     override val itemLayoutId = R.layout.item_restricted_app
     override val dividerLayoutId = R.layout.item_restricted_divider
     override val footerLayoutId = R.layout.item_restricted_footer
-    override fun bind(binding: BaseViewHolder<ItemRestrictedAppBinding>, item: RestrictedListItem) = with(binding.binder) {
+    override fun bind(holder: BaseViewHolder<ItemRestrictedAppBinding>, item: RestrictedListItem) = with(holder.binder) {
         app = item as RestrictedListItem.AppItem
         listener = listItemClickListener
 
@@ -72,10 +72,10 @@ class HomeRestrictedAppAdapter(
     }
 
     override fun bindDivider(
-        binding: DividerViewHolder<ItemRestrictedDividerBinding>,
+        holder: DividerViewHolder<ItemRestrictedDividerBinding>,
         item: RestrictedListItem,
         position: Int
-    ) = with(binding.binder) {
+    ) = with(holder.binder) {
         divider = item as RestrictedListItem.DividerItem
 
         var stringId = R.string.info_unrestricted
@@ -162,7 +162,7 @@ class HomeRestrictedAppAdapter(
         executePendingBindings()
     }
 
-    override fun bindFooter(binding: FooterViewHolder<ItemRestrictedFooterBinding>) = Unit
+    override fun bindFooter(holder: FooterViewHolder<ItemRestrictedFooterBinding>) = Unit
 
     private lateinit var parent: ViewGroup
 

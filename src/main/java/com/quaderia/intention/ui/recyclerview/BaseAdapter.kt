@@ -14,7 +14,7 @@ abstract class BaseAdapter<BINDING : ViewDataBinding, T : ListAdapterItem>(
     var data: List<T>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BaseAdapterWithUpdate<T> {
 
-    abstract fun bind(binding: BaseViewHolder<BINDING>, item: T)
+    abstract fun bind(holder: BaseViewHolder<BINDING>, item: T)
 
     override fun getItemCount(): Int {
         return data.size

@@ -18,15 +18,15 @@ abstract class BaseMultiAdapter<BINDING : ViewDataBinding, DIVIDERBINDING : View
     private val VIEW_TYPE_DIVIDER = 1
     private val VIEW_TYPE_FOOTER = 2
 
-    abstract fun bind(binding: BaseViewHolder<BINDING>, item: T)
+    abstract fun bind(holder: BaseViewHolder<BINDING>, item: T)
 
     abstract fun bindDivider(
-        binding: DividerViewHolder<DIVIDERBINDING>,
+        holder: DividerViewHolder<DIVIDERBINDING>,
         item: T,
         position: Int
     )
 
-    abstract fun bindFooter(binding: FooterViewHolder<FOOTERBINDING>)
+    abstract fun bindFooter(holder: FooterViewHolder<FOOTERBINDING>)
 
     abstract val dividerLayoutId: Int
     abstract val footerLayoutId: Int
