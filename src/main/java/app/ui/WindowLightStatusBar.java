@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.ui.p0_2;
+import app.ui.WindowInsetsControllerImpl20;
 
-public class WindowLightStatusBar extends p0_2 {
+public class WindowLightStatusBar extends WindowInsetsControllerImpl20 {
 
     public WindowLightStatusBar(Window window) {
         super(window);
@@ -14,9 +14,7 @@ public class WindowLightStatusBar extends p0_2 {
 
     /** Turns the light status bar appearance on or off. */
     @Override
-    public final void F(boolean lightStatusBar) {
-        Window window = C0;
-
+    public final void setAppearanceLightStatusBars(boolean lightStatusBar) {
         if (lightStatusBar) {
             // The light flag only takes effect when the window draws its own status bar background
             // and is not translucent, so both window flags are set first.
@@ -37,9 +35,8 @@ public class WindowLightStatusBar extends p0_2 {
     }
 
     @Override
-    public final boolean s() {
-        int systemUiVisibility = C0.getDecorView().getSystemUiVisibility();
-        boolean hasFlag = (systemUiVisibility & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
-        return hasFlag;
+    public final boolean isAppearanceLightStatusBars() {
+        int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
+        return (systemUiVisibility & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
     }
 }
