@@ -6,10 +6,10 @@ import app.random.ThreadLocalRandomSource;
 /**
  * Chooses the RandomSource behind RandomSource.DEFAULT: one java.util.Random per thread.
  */
-public final class b_2 {
-    public static final b_2 a = new b_2();
+public final class PlatformImplementations {
+    public static final PlatformImplementations INSTANCE = new PlatformImplementations();
 
-    public RandomSource b() {
+    public RandomSource defaultPlatformRandom() {
         return new ThreadLocalRandomSource();
     }
 }

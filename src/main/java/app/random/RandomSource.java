@@ -7,7 +7,7 @@ public abstract class RandomSource {
     /**
      * DefaultRandom reads IMPLEMENTATION on each call, so declaring DEFAULT first is harmless.
      */
-    public static final RandomSource IMPLEMENTATION = z7.b_2.a.b();
+    public static final RandomSource IMPLEMENTATION = z7.PlatformImplementations.INSTANCE.defaultPlatformRandom();
 
     public abstract int nextBits(int bitCount);
     public abstract int nextInt();
@@ -17,26 +17,26 @@ public abstract class RandomSource {
      * Returns a value in [from, until). Throws when until <= from.
      */
     public int nextIntInRange(int from, int until) {
-        int nextIntBounded;
+        int offset;
         int random;
         if (!(until > from)) {
-            throw new IllegalArgumentException(new StringBuilder().append("Random range is empty: [").append(from).append(", ").append(until).append(").").toString().toString());
+            throw new IllegalArgumentException(new StringBuilder().append("Random range is empty: [").append(from).append(", ").append(until).append(").").toString());
         }
-        int j = until - from;
-        if (j > 0 || j == Integer.MIN_VALUE) {
+        int width = until - from;
+        if (width > 0 || width == Integer.MIN_VALUE) {
             // For a power-of-two width, take that many high bits directly. For example, a width of
             // 8 uses nextBits(3) to give 0..7. Integer.MIN_VALUE also passes here and uses
             // nextBits(31).
-            if (((-j) & j) == j) {
-                nextIntBounded = nextBits(31 - Integer.numberOfLeadingZeros(j));
+            if (((-width) & width) == width) {
+                offset = nextBits(31 - Integer.numberOfLeadingZeros(width));
             } else {
                 // Rejection sampling to avoid modulo bias
                 do {
                     random = nextInt() >>> 1;
-                    nextIntBounded = random % j;
-                } while ((j - 1) + (random - nextIntBounded) < 0);
+                    offset = random % width;
+                } while ((width - 1) + (random - offset) < 0);
             }
-            return from + nextIntBounded;
+            return from + offset;
         } else {
             // The range width overflowed, so draw until a value falls inside it
             do {
