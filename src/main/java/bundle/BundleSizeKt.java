@@ -10,18 +10,18 @@ public final class BundleSizeKt {
     /**
      * Same checks as putBinder: the bundle and key are checked, the size value is not.
      */
-    public static final void putSize(Bundle bundle, String str, Size size) {
+    public static final void putSize(Bundle bundle, String key, Size size) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        Intrinsics.checkNotNullParameter(str, "key");
-        bundle.putSize(str, size);
+        Intrinsics.checkNotNullParameter(key, "key");
+        bundle.putSize(key, size);
     }
 
     /**
      * As putSize, but for a float-based SizeF.
      */
-    public static final void putSizeF(Bundle bundle, String str, SizeF sizeF) {
+    public static final void putSizeF(Bundle bundle, String key, SizeF sizeF) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        Intrinsics.checkNotNullParameter(str, "key");
-        bundle.putSizeF(str, sizeF);
+        Intrinsics.checkNotNullParameter(key, "key");
+        bundle.putSizeF(key, sizeF);
     }
 }

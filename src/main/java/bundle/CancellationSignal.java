@@ -1,6 +1,6 @@
 package bundle;
 
-public final class CancellationSignal2 {
+public final class CancellationSignal {
     public boolean canceled;
     public boolean inProgress;
     public OnCancelListener onCancelListener;
@@ -13,7 +13,7 @@ public final class CancellationSignal2 {
      * Only the first call sets canceled and calls the listener; later calls return at once.
      */
     public final void cancel() {
-        OnCancelListener onCancelListener2;
+        OnCancelListener listener;
         synchronized (this) {
             if (this.canceled) {
                 return;
@@ -22,18 +22,18 @@ public final class CancellationSignal2 {
             // Set under the same lock as canceled, so setOnCancelListener blocks until the
             // listener has returned.
             this.inProgress = true;
-            onCancelListener2 = this.onCancelListener;
+            listener = this.onCancelListener;
         }
         // The listener runs outside the lock; waiters are released afterwards.
-        if (onCancelListener2 != null) {
+        if (listener != null) {
             try {
-                onCancelListener2.onCancel();
-            } catch (Throwable th) {
+                listener.onCancel();
+            } catch (Throwable throwable) {
                 synchronized (this) {
                     this.inProgress = false;
                     notifyAll();
                 }
-                throw th;
+                throw throwable;
             }
         }
         synchronized (this) {
@@ -42,7 +42,7 @@ public final class CancellationSignal2 {
         }
     }
 
-    public final void setOnCancelListener(OnCancelListener onCancelListener2) {
+    public final void setOnCancelListener(OnCancelListener listener) {
         synchronized (this) {
             // Waits until a running cancel() has finished calling the listener.
             while (this.inProgress) {
@@ -52,15 +52,15 @@ public final class CancellationSignal2 {
                 }
             }
             // Setting the same listener again is a no-op and does not fire it a second time.
-            if (this.onCancelListener == onCancelListener2) {
+            if (this.onCancelListener == listener) {
                 return;
             }
-            this.onCancelListener = onCancelListener2;
-            if (!this.canceled || onCancelListener2 == null) {
+            this.onCancelListener = listener;
+            if (!this.canceled || listener == null) {
                 return;
             }
         }
         // A listener set after cancellation is called at once, outside the lock.
-        onCancelListener2.onCancel();
+        listener.onCancel();
     }
 }
