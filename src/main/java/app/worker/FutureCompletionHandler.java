@@ -30,7 +30,7 @@ public final class FutureCompletionHandler extends Lambda implements Function1 {
         if (exception == null) {
             // Completion without failure: the future must already be done.
                 if (!future.completer.isDone()) {
-                    throw new IllegalArgumentException("Failed requirement.".toString());
+                    throw new IllegalArgumentException("Failed requirement.");
                 }
         } else if (exception instanceof CancellationException) {
             // Completion due to cancellation.
@@ -44,7 +44,7 @@ public final class FutureCompletionHandler extends Lambda implements Function1 {
             if (cause != null) {
                 exception = cause;
             }
-            completer.setException((Throwable) exception);
+            completer.setException(exception);
         }
         return Unit.INSTANCE;
     }

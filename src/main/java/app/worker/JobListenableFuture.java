@@ -21,9 +21,9 @@ public final class JobListenableFuture<R> implements ListenableFuture<R> {
     public final Job job;
 
     public JobListenableFuture(Job job) {
-        SettableFuture completer = SettableFuture.create();
+        SettableFuture<R> completer = SettableFuture.create();
         this.job = job;
-        this.completer = (SettableFuture<R>) completer;
+        this.completer = completer;
 
 
         // Registered in the constructor so the completer settles on success, cancellation or

@@ -28,30 +28,29 @@ public abstract class WorkRequestBase {
             this.id = randomUUID;
             String uuid = randomUUID.toString();
             Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
-            String workerName = DiagnosticsWorker.class.getName();
             // The spec starts with DiagnosticsWorker as the worker class and initial values
             // elsewhere.
-            this.workSpec = new WorkSpec(uuid, workerName);
+            this.workSpec = new WorkSpec(uuid, DiagnosticsWorker.class.getName());
             // Tags start with the worker class name.
             String[] names = {DiagnosticsWorker.class.getName()};
             int capacity = MapsKt.mapCapacity(1);
             // Insertion order is kept and duplicate tags are dropped.
-            LinkedHashSet linkedHashSet = new LinkedHashSet<>(capacity);
-            CollectionsKt.addAll(linkedHashSet, names);
-            this.tags = linkedHashSet;
+            LinkedHashSet tags = new LinkedHashSet<>(capacity);
+            CollectionsKt.addAll(tags, names);
+            this.tags = tags;
         }
     }
 
     /**
      * The tags set is stored as given, not copied.
      */
-    public WorkRequestBase(UUID uuid, WorkSpec workSpec, LinkedHashSet set) {
+    public WorkRequestBase(UUID uuid, WorkSpec workSpec, LinkedHashSet tags) {
         Intrinsics.checkNotNullParameter(uuid, "id");
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-        Intrinsics.checkNotNullParameter(set, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         this.id = uuid;
         this.workSpec = workSpec;
-        this.tags = set;
+        this.tags = tags;
     }
 
 
