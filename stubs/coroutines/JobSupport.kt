@@ -1,6 +1,6 @@
-/* Stand-in for a kotlinx.coroutines internal type (declared internal there, so other modules cannot use it): a job whose state holds its children. */
+/* Stand-in for kotlinx.coroutines' JobSupport, whose state is declared internal there (other modules cannot read it): a job whose state holds its children. */
 package coroutines
 
-interface ParentJob {
+interface JobSupport {
     val state: Any?
 }

@@ -1,16 +1,15 @@
 package coroutines
 
-import kotlin.collections.ArrayDeque as ArrayQueue
-import kotlinx.coroutines.CoroutineDispatcher as EventLoopBase
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Extended by dispatchers that have an event loop inside and can
  * be asked to process the next task from their task queue.
  */
-abstract class EventLoop : EventLoopBase() {
+abstract class EventLoop : CoroutineDispatcher() {
     var refCount = 0L
     var shutdownRequested = false
-    var taskQueue: ArrayQueue<DispatchedTask<*>>? = null
+    var taskQueue: ArrayDeque<DispatchedTask<*>>? = null
 
     open fun shutdown() {}
 
@@ -51,7 +50,7 @@ abstract class EventLoop : EventLoopBase() {
     fun enqueue(task: DispatchedTask<*>) {
         val queue = taskQueue.let {
             if (it != null) it else {
-                ArrayQueue<DispatchedTask<*>>().also { taskQueue = it }
+                ArrayDeque<DispatchedTask<*>>().also { taskQueue = it }
             }
         }
         queue.addLast(task)

@@ -1,10 +1,13 @@
+@file:Suppress("DEPRECATION_ERROR") // ChildHandle is public but marked as internal API
+
 package coroutines
 
 import kotlin.sequences.SequenceScope
+import kotlinx.coroutines.ChildHandle
 import kotlinx.coroutines.internal.LockFreeLinkedListNode
 
 private suspend fun SequenceScope<ChildHandle>.children(
-    job: ParentJob
+    job: JobSupport
 ) {
     when (val state = job.state) {
         is ChildHandleNode -> yield(state.childHandle)
