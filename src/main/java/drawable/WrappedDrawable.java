@@ -18,9 +18,9 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
     public Drawable drawable;
 
     public WrappedDrawable(Drawable drawable) {
-        Drawable drawable2 = this.drawable;
-        if (drawable2 != null) {
-            drawable2.setCallback(null);
+        Drawable previous = this.drawable;
+        if (previous != null) {
+            previous.setCallback(null);
         }
         // A null drawable is stored as is; every forwarding method below then dereferences it and
         // throws NullPointerException.
@@ -67,8 +67,8 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
         return this.drawable.getOpacity();
     }
 
-    public final boolean getPadding(Rect rect) {
-        return this.drawable.getPadding(rect);
+    public final boolean getPadding(Rect padding) {
+        return this.drawable.getPadding(padding);
     }
 
     public final int[] getState() {
@@ -103,75 +103,75 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
      * Keeps the wrapped bounds equal to this wrapper's; without it the wrapped drawable would draw
      * at its old bounds.
      */
-    public final void onBoundsChange(Rect rect) {
-        this.drawable.setBounds(rect);
+    public final void onBoundsChange(Rect bounds) {
+        this.drawable.setBounds(bounds);
     }
 
     /**
      * The wrapped drawable's result is passed on, so a redraw happens only when its level change
      * needs one.
      */
-    public final boolean onLevelChange(int i) {
-        return this.drawable.setLevel(i);
+    public final boolean onLevelChange(int level) {
+        return this.drawable.setLevel(level);
     }
 
     /**
      * Scheduling is re-issued under this wrapper, so it goes through this wrapper's own callback.
      */
-    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
-        scheduleSelf(runnable, j);
+    public final void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
+        scheduleSelf(runnable, when);
     }
 
-    public final void setAlpha(int i) {
-        this.drawable.setAlpha(i);
+    public final void setAlpha(int alpha) {
+        this.drawable.setAlpha(alpha);
     }
 
-    public final void setAutoMirrored(boolean z) {
-        DrawableCompat.setAutoMirrored(this.drawable, z);
+    public final void setAutoMirrored(boolean mirrored) {
+        DrawableCompat.setAutoMirrored(this.drawable, mirrored);
     }
 
-    public final void setChangingConfigurations(int i) {
-        this.drawable.setChangingConfigurations(i);
+    public final void setChangingConfigurations(int configs) {
+        this.drawable.setChangingConfigurations(configs);
     }
 
     public final void setColorFilter(ColorFilter colorFilter) {
         this.drawable.setColorFilter(colorFilter);
     }
 
-    public final void setDither(boolean z) {
-        this.drawable.setDither(z);
+    public final void setDither(boolean dither) {
+        this.drawable.setDither(dither);
     }
 
-    public final void setFilterBitmap(boolean z) {
-        this.drawable.setFilterBitmap(z);
+    public final void setFilterBitmap(boolean filter) {
+        this.drawable.setFilterBitmap(filter);
     }
 
-    public void setHotspot(float f, float f2) {
-        DrawableCompat.setHotspot(this.drawable, f, f2);
+    public void setHotspot(float x, float y) {
+        DrawableCompat.setHotspot(this.drawable, x, y);
     }
 
-    public void setHotspotBounds(int i, int i2, int i3, int i4) {
-        DrawableCompat.setHotspotBounds(this.drawable, i, i2, i3, i4);
+    public void setHotspotBounds(int left, int top, int right, int bottom) {
+        DrawableCompat.setHotspotBounds(this.drawable, left, top, right, bottom);
     }
 
-    public boolean setState(int[] iArr) {
-        return this.drawable.setState(iArr);
+    public boolean setState(int[] stateSet) {
+        return this.drawable.setState(stateSet);
     }
 
-    public final void setTint(int i) {
-        DrawableCompat.setTint(this.drawable, i);
+    public final void setTint(int tintColor) {
+        DrawableCompat.setTint(this.drawable, tintColor);
     }
 
-    public final void setTintList(ColorStateList colorStateList) {
-        DrawableCompat.setTintList(this.drawable, colorStateList);
+    public final void setTintList(ColorStateList tint) {
+        DrawableCompat.setTintList(this.drawable, tint);
     }
 
-    public final void setTintMode(PorterDuff.Mode mode) {
-        DrawableCompat.setTintMode(this.drawable, mode);
+    public final void setTintMode(PorterDuff.Mode tintMode) {
+        DrawableCompat.setTintMode(this.drawable, tintMode);
     }
 
-    public boolean setVisible(boolean z, boolean z2) {
-        return super.setVisible(z, z2) || this.drawable.setVisible(z, z2);
+    public boolean setVisible(boolean visible, boolean restart) {
+        return super.setVisible(visible, restart) || this.drawable.setVisible(visible, restart);
     }
 
     public final void unscheduleDrawable(Drawable drawable, Runnable runnable) {
