@@ -1,11 +1,11 @@
-/* Stand-in for a part of an unidentified library that R8 merged into util.buffer.ExecutorFactory (no served artifact is known to hold it): keeps the executors the factory made. */
+/* Stand-in for a part of an unidentified library that util.buffer.ExecutorFactory builds on (no served artifact is known to hold it): keeps the executors the factory made. */
 package navigation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-public final class NavigationHelper {
+public final class ExecutorRegistry {
     public static final List<ExecutorService> executors = new ArrayList<>();
 
     public static void register(ExecutorService executor) {

@@ -15,7 +15,7 @@ public final class DeviceFeatures {
      * Both feature lookups are cached in static fields after the first call. The result is true
      * only on API 30 or later.
      */
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static boolean isCnGoogleDeviceOnR(Context context) {
         PackageManager packageManager = context.getPackageManager();
         if (isWatch == null) {
@@ -25,6 +25,6 @@ public final class DeviceFeatures {
         if (hasCnGoogle == null) {
             hasCnGoogle = context.getPackageManager().hasSystemFeature("cn.google");
         }
-        return hasCnGoogle && Build.VERSION.SDK_INT >= 30;
+        return hasCnGoogle && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 }

@@ -17,8 +17,7 @@ public final class SignatureHashes {
      */
     @Deprecated
     public static byte[] getSignatureSha1(Context context, String packageName) throws PackageManager.NameNotFoundException {
-        // 64: request the package signatures
-        PackageInfo info = Wrappers.packageManager(context).getPackageInfo(packageName, 64);
+        PackageInfo info = Wrappers.packageManager(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         Signature[] signatures = info.signatures;
         if (signatures != null && signatures.length == 1) {
             MessageDigest digest = null;

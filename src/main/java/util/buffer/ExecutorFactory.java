@@ -11,7 +11,7 @@ import components.BackgroundThreads;
 import components.DefaultThreads;
 import components.PrimaryComponent;
 import components.SecondaryComponent;
-import navigation.NavigationHelper;
+import navigation.ExecutorRegistry;
 
 import javax.inject.Provider;
 
@@ -26,23 +26,23 @@ public class ExecutorFactory implements Provider {
         // Kinds 11 and 12 build components, 13 gives a single-thread executor on background
         // threads, and any other kind, including the default 0, uses default threads.
         switch (kind){
-            default: var cachedExecutor_ = Executors.newSingleThreadExecutor(DefaultThreads.FACTORY);
-                NavigationHelper. register(cachedExecutor_);
-                return cachedExecutor_;
+            default: var defaultExecutor = Executors.newSingleThreadExecutor(DefaultThreads.FACTORY);
+                ExecutorRegistry. register(defaultExecutor);
+                return defaultExecutor;
             case 12: return new SecondaryComponent();
-            case 13: var   cachedExecutor = Executors.newSingleThreadExecutor(BackgroundThreads.FACTORY);
-                NavigationHelper. register(cachedExecutor);
-                return cachedExecutor;
+            case 13: var   backgroundExecutor = Executors.newSingleThreadExecutor(BackgroundThreads.FACTORY);
+                ExecutorRegistry. register(backgroundExecutor);
+                return backgroundExecutor;
             case 11: return new PrimaryComponent();
         }
     }
 
     /** Throws the failure for a null @NotNull argument, picked by the given index. */
-    public static void throwIllegalArgument(int i){
+    public static void throwIllegalArgument(int index){
         // Slot 0 holds the parameter name, slot 1 the class and slot 2 the method; both switches
         // key on the same index.
         Object[] args = new Object[3];
-        switch (i) {
+        switch (index) {
             case 1:
             case 4:
                 args[0] = "b";
@@ -70,7 +70,7 @@ public class ExecutorFactory implements Provider {
                 break;
         }
         args[1] = "kotlin/reflect/jvm/internal/impl/types/checker/TypeCheckerProcedureCallbacksImpl";
-        switch (i) {
+        switch (index) {
             case 3:
             case 4:
                 args[2] = "assertEqualTypeConstructors";
@@ -104,20 +104,20 @@ public class ExecutorFactory implements Provider {
     /**
      * True only when called on the thread that owns the main Looper.
      */
-    public static final boolean handleMainThread() {
+    public static final boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
     public final int kind;
     public ExecutorFactory(){
         this.kind= 0;
     }
-    public ExecutorFactory(int i) {
-        kind= i;
+    public ExecutorFactory(int kind) {
+        this.kind= kind;
     }
     /**
      * The second argument is not stored; only kind is kept.
      */
-    public ExecutorFactory(int i, int ignored) {
-        kind= i;
+    public ExecutorFactory(int kind, int ignored) {
+        this.kind= kind;
     }
 }
