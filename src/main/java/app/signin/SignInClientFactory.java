@@ -10,8 +10,8 @@ public final class SignInClientFactory extends com.google.android.gms.common.api
     @Override
     public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings,
                         com.google.android.gms.common.api.Api.ApiOptions options,
-                        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks apiOptions,
-                        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener callback) {
+                        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+                        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         SignInOptions signInOptions = (SignInOptions) options;
         throw null;
     }
