@@ -7,17 +7,17 @@ package request;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.a1_2;
-import com.google.android.gms.internal.firebase_auth_api.d_2;
+import com.google.android.gms.internal.firebase_auth_api.CallbackHolder;
 import com.google.android.gms.internal.firebase_auth_api.p0_2;
-import com.google.android.gms.internal.firebase_auth_api.r5_2;
-import com.google.android.gms.internal.firebase_auth_api.w_2;
+import com.google.android.gms.internal.firebase_auth_api.ResponseCallback;
+import com.google.android.gms.internal.firebase_auth_api.FailureCallback;
 
 public class AuthRequestHelper {
-    public void signInWithToken(p0_2 token, Object credential, String provider, String phoneNumber, Object request, d_2 callback, w_2 next) {
-        callback.d(new Status(CommonStatusCodes.API_NOT_CONNECTED, "No sign-in service"));
+    public void signInWithToken(p0_2 token, Object credential, String provider, String phoneNumber, Object request, CallbackHolder callback, FailureCallback next) {
+        callback.onFailure(new Status(CommonStatusCodes.API_NOT_CONNECTED, "No sign-in service"));
     }
 
-    public static void handleRequest(AuthRequestHelper helper, a1_2 request, d_2 callback, r5_2 next) {
-        callback.d(new Status(CommonStatusCodes.API_NOT_CONNECTED, "No sign-in service"));
+    public static void handleRequest(AuthRequestHelper helper, a1_2 request, CallbackHolder callback, ResponseCallback next) {
+        callback.onFailure(new Status(CommonStatusCodes.API_NOT_CONNECTED, "No sign-in service"));
     }
 }

@@ -26,19 +26,19 @@ import client.AuthHolder;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_auth_api.d_2;
+import com.google.android.gms.internal.firebase_auth_api.CallbackHolder;
 import com.google.android.gms.internal.firebase_auth_api.f_2;
 import com.google.android.gms.internal.firebase_auth_api.g0_2;
 import com.google.android.gms.internal.firebase_auth_api.i0_2;
-import com.google.android.gms.internal.firebase_auth_api.kh;
+import com.google.android.gms.internal.firebase_auth_api.VerifyCallback;
 import com.google.android.gms.internal.firebase_auth_api.l0_2;
 import com.google.android.gms.internal.firebase_auth_api.l6_2;
-import com.google.android.gms.internal.firebase_auth_api.o_2;
+import com.google.android.gms.internal.firebase_auth_api.AuthResponse;
 import com.google.android.gms.internal.firebase_auth_api.p0_2;
 import com.google.android.gms.internal.firebase_auth_api.q9_2;
-import com.google.android.gms.internal.firebase_auth_api.r5_2;
+import com.google.android.gms.internal.firebase_auth_api.ResponseCallback;
 import com.google.android.gms.internal.firebase_auth_api.u0_2;
-import com.google.android.gms.internal.firebase_auth_api.w_2;
+import com.google.android.gms.internal.firebase_auth_api.FailureCallback;
 import com.google.android.gms.internal.firebase_auth_api.x;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -61,7 +61,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holder of up to four values whose meaning depends on {@link #type}.
  */
-public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
+public final class RecaptchaCallWrapper implements ResponseCallback, FailureCallback, Continuation {
     // Selects which of the roles of this class an instance plays.
     public int type;
     public Object payload;
@@ -155,9 +155,9 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
     }
 
     /**
-     * The caller chooses the type, and b and zza branch on it.
+     * The caller chooses the type, and onResponse and onFailure branch on it.
      */
-    public RecaptchaCallWrapper(AuthHolder authHolder, Object obj, String str, d_2 taskCompleter, int i) {
+    public RecaptchaCallWrapper(AuthHolder authHolder, Object obj, String str, CallbackHolder taskCompleter, int i) {
         this.type = i;
         this.handler = authHolder;
         this.payload = obj;
@@ -223,7 +223,7 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
     }
 
     @Override
-    public final void b(o_2 responseBase) {
+    public final void onResponse(AuthResponse responseBase) {
         switch (this.type) {
             // Type 6 sends an enterprise verification request. Every other type takes the default
             // branch.
@@ -231,10 +231,10 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
                 p0_2 response = (p0_2) responseBase;
                 g0_2 enterpriseVerifyRequest = new g0_2((AuthPayload) this.payload, response.b, (String) this.extra);
                 AuthHolder authHolder = (AuthHolder) this.handler;
-                d_2 taskCompleter = (d_2) this.metadata;
+                CallbackHolder taskCompleter = (CallbackHolder) this.metadata;
                 authHolder.getClass();
                 Preconditions.checkNotNull(taskCompleter);
-                ((x) authHolder.client).b(enterpriseVerifyRequest, new kh(authHolder, taskCompleter, 1));
+                ((x) authHolder.client).b(enterpriseVerifyRequest, new VerifyCallback(authHolder, taskCompleter, 1));
                 return;
             }
             default: {
@@ -260,7 +260,7 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
                     signUpRequest.d = str3;
                 }
                 AuthHolder authHolder = (AuthHolder) this.handler;
-                d_2 taskCompleter = (d_2) this.metadata;
+                CallbackHolder taskCompleter = (CallbackHolder) this.metadata;
                 Preconditions.checkNotNull(taskCompleter);
                 i0_2 passwordlessRequest = new i0_2(response.b, 0);
                 ((x) authHolder.client).d(passwordlessRequest, new l6_2(authHolder, taskCompleter, this, response, signUpRequest));
@@ -401,18 +401,18 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
     }
 
     @Override
-    public final void zza(String str) {
+    public final void onFailure(String error) {
         // Both branches do the same thing: the string is converted to a Status and passed to the
         // completer in metadata.
         switch (this.type) {
             case 6: {
-                Status status = StatusConverter.toStatus(str);
-                ((d_2) this.metadata).d(status);
+                Status status = StatusConverter.toStatus(error);
+                ((CallbackHolder) this.metadata).onFailure(status);
                 return;
             }
             default: {
-                Status status = StatusConverter.toStatus(str);
-                ((d_2) this.metadata).d(status);
+                Status status = StatusConverter.toStatus(error);
+                ((CallbackHolder) this.metadata).onFailure(status);
                 return;
             }
         }

@@ -34,22 +34,22 @@ import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.a1_2;
-import com.google.android.gms.internal.firebase_auth_api.c;
+import com.google.android.gms.internal.firebase_auth_api.SignInCallback;
 import com.google.android.gms.internal.firebase_auth_api.d1_2;
-import com.google.android.gms.internal.firebase_auth_api.d_2;
+import com.google.android.gms.internal.firebase_auth_api.CallbackHolder;
 import com.google.android.gms.internal.firebase_auth_api.f_2;
 import com.google.android.gms.internal.firebase_auth_api.jh;
 import com.google.android.gms.internal.firebase_auth_api.l6_2;
 import com.google.android.gms.internal.firebase_auth_api.o5_2;
-import com.google.android.gms.internal.firebase_auth_api.o_2;
+import com.google.android.gms.internal.firebase_auth_api.AuthResponse;
 import com.google.android.gms.internal.firebase_auth_api.p0_2;
 import com.google.android.gms.internal.firebase_auth_api.p5_2;
 import com.google.android.gms.internal.firebase_auth_api.p_2;
-import com.google.android.gms.internal.firebase_auth_api.r5_2;
+import com.google.android.gms.internal.firebase_auth_api.ResponseCallback;
 import com.google.android.gms.internal.firebase_auth_api.sc;
 import com.google.android.gms.internal.firebase_auth_api.t_2;
 import com.google.android.gms.internal.firebase_auth_api.va_2;
-import com.google.android.gms.internal.firebase_auth_api.w_2;
+import com.google.android.gms.internal.firebase_auth_api.FailureCallback;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -107,7 +107,7 @@ import work.IoUtils;
  * on kind, and each method casts them to those types. Calling a method on an instance built with a
  * different kind therefore fails with ClassCastException.
  */
-public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler, UploadListener, OnCompleteListener {
+public final class Dispatcher implements Continuation, ResponseCallback, FailureCallback, ResultHandler, UploadListener, OnCompleteListener {
     // Selects which behaviour the shared callback methods run.
     public final int kind;
 
@@ -247,17 +247,17 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
     }
 
     /**
-     * Both kinds forward the phone number to the target unchanged.
+     * Both kinds forward the error to the target unchanged.
      */
     @Override
-    public final void zza(String phoneNumber) {
+    public final void onFailure(String error) {
         switch (this.kind) {
             case 8: {
-                ((w_2) this.target).zza(phoneNumber);
+                ((FailureCallback) this.target).onFailure(error);
                 return;
             }
             default: {
-                ((w_2) this.target).zza(phoneNumber);
+                ((FailureCallback) this.target).onFailure(error);
                 return;
             }
         }
@@ -309,7 +309,7 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
     }
 
     @Override
-    public final void b(final o_2 apiResult) {
+    public final void onResponse(final AuthResponse apiResult) {
         switch (this.kind) {
             case 8: {
                 final d1_2 phoneSmsResponse = (d1_2) apiResult;
@@ -318,28 +318,28 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
                 if (!TextUtils.isEmpty(phoneSmsResponse.e)) {
                     final Status status = new Status(17025, null);
                     final jh authContext = (jh) this.extra;
-                    final d_2 callbackHolder = (d_2) authContext.c;
+                    final CallbackHolder callbackHolder = (CallbackHolder) authContext.c;
                     final SmsCodeRequest authCredential = new SmsCodeRequest(null, null, phoneSmsResponse.q, phoneSmsResponse.e, true);
                     callbackHolder.getClass();
                     // A RemoteException while delivering the failure is logged and not rethrown.
                     try {
-                        ((c) callbackHolder.a).e(status, authCredential);
+                        ((SignInCallback) callbackHolder.callback).onFailure(status, authCredential);
                     }
                     catch (final RemoteException ex) {
-                        ((Logger) callbackHolder.b).e("RemoteException when sending failure result.", ex);
+                        ((Logger) callbackHolder.logger).e("RemoteException when sending failure result.", ex);
                     }
                     return;
                 }
                 // Otherwise, the response's fields become a "Bearer" token credential, used to
                 // sign in with the "phone" provider.
                 final p0_2 credential = new p0_2(phoneSmsResponse.b, phoneSmsResponse.a, Long.valueOf(phoneSmsResponse.c), "Bearer");
-                ((AuthRequestHelper) ((jh) this.extra).d).signInWithToken(credential, null, "phone", phoneSmsResponse.d, null, (d_2) ((jh) this.extra).c, (w_2) this.target);
+                ((AuthRequestHelper) ((jh) this.extra).d).signInWithToken(credential, null, "phone", phoneSmsResponse.d, null, (CallbackHolder) ((jh) this.extra).c, (FailureCallback) this.target);
                 return;
             }
             default: {
                 final a1_2 setAccountRequest = (a1_2) apiResult;
                 final jh authContext = (jh) this.extra;
-                AuthRequestHelper.handleRequest((AuthRequestHelper) authContext.d, setAccountRequest, (d_2) authContext.c, this);
+                AuthRequestHelper.handleRequest((AuthRequestHelper) authContext.d, setAccountRequest, (CallbackHolder) authContext.c, this);
                 return;
             }
         }

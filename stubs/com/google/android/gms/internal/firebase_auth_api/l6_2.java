@@ -8,12 +8,12 @@ import client.AuthHolder;
 public class l6_2 {
     public boolean enabled;
     public final AuthHolder holder;
-    public final d_2 completer;
+    public final CallbackHolder completer;
     public final RecaptchaCallWrapper wrapper;
     public final p0_2 token;
     public final u0_2 request;
 
-    public l6_2(AuthHolder holder, d_2 completer, RecaptchaCallWrapper wrapper, p0_2 token, u0_2 request) {
+    public l6_2(AuthHolder holder, CallbackHolder completer, RecaptchaCallWrapper wrapper, p0_2 token, u0_2 request) {
         this.holder = holder;
         this.completer = completer;
         this.wrapper = wrapper;

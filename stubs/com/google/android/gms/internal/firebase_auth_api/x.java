@@ -8,11 +8,11 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 public class x {
-    public void b(g0_2 request, kh callback) {
-        callback.completer.d(new Status(CommonStatusCodes.API_NOT_CONNECTED, "No sign-in service"));
+    public void b(g0_2 request, VerifyCallback callback) {
+        callback.completer.onFailure(new Status(CommonStatusCodes.API_NOT_CONNECTED, "No sign-in service"));
     }
 
     public void d(i0_2 request, l6_2 callback) {
-        callback.completer.d(new Status(CommonStatusCodes.API_NOT_CONNECTED, "No sign-in service"));
+        callback.completer.onFailure(new Status(CommonStatusCodes.API_NOT_CONNECTED, "No sign-in service"));
     }
 }

@@ -7,6 +7,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-public interface c {
-    void e(Status status, SmsCodeRequest credential) throws RemoteException;
+public interface SignInCallback {
+    void onFailure(Status status, SmsCodeRequest credential) throws RemoteException;
 }

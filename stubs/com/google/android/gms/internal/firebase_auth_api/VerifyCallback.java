@@ -3,12 +3,12 @@ package com.google.android.gms.internal.firebase_auth_api;
 
 import client.AuthHolder;
 
-public class kh {
+public class VerifyCallback {
     public final AuthHolder holder;
-    public final d_2 completer;
+    public final CallbackHolder completer;
     public final int kind;
 
-    public kh(AuthHolder holder, d_2 completer, int kind) {
+    public VerifyCallback(AuthHolder holder, CallbackHolder completer, int kind) {
         this.holder = holder;
         this.completer = completer;
         this.kind = kind;

@@ -1,5 +1,5 @@
 /* Stand-in for a Firebase Auth internal class (firebase-auth is not served): a response from the sign-in backend. */
 package com.google.android.gms.internal.firebase_auth_api;
 
-public interface o_2 {
+public interface AuthResponse {
 }
