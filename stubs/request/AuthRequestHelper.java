@@ -6,18 +6,18 @@ package request;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.firebase_auth_api.a1_2;
+import com.google.android.gms.internal.firebase_auth_api.AccountUpdateResponse;
 import com.google.android.gms.internal.firebase_auth_api.CallbackHolder;
-import com.google.android.gms.internal.firebase_auth_api.p0_2;
+import com.google.android.gms.internal.firebase_auth_api.TokenResponse;
 import com.google.android.gms.internal.firebase_auth_api.ResponseCallback;
 import com.google.android.gms.internal.firebase_auth_api.FailureCallback;
 
 public class AuthRequestHelper {
-    public void signInWithToken(p0_2 token, Object credential, String provider, String phoneNumber, Object request, CallbackHolder callback, FailureCallback next) {
+    public void signInWithToken(TokenResponse token, Object credential, String provider, String phoneNumber, Object request, CallbackHolder callback, FailureCallback next) {
         callback.onFailure(new Status(CommonStatusCodes.API_NOT_CONNECTED, "No sign-in service"));
     }
 
-    public static void handleRequest(AuthRequestHelper helper, a1_2 request, CallbackHolder callback, ResponseCallback next) {
+    public static void handleRequest(AuthRequestHelper helper, AccountUpdateResponse response, CallbackHolder callback, ResponseCallback next) {
         callback.onFailure(new Status(CommonStatusCodes.API_NOT_CONNECTED, "No sign-in service"));
     }
 }

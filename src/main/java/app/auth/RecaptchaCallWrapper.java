@@ -28,18 +28,18 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.CallbackHolder;
 import com.google.android.gms.internal.firebase_auth_api.f_2;
-import com.google.android.gms.internal.firebase_auth_api.g0_2;
-import com.google.android.gms.internal.firebase_auth_api.i0_2;
+import com.google.android.gms.internal.firebase_auth_api.EnterpriseVerifyRequest;
+import com.google.android.gms.internal.firebase_auth_api.IdTokenRequest;
 import com.google.android.gms.internal.firebase_auth_api.VerifyCallback;
-import com.google.android.gms.internal.firebase_auth_api.l0_2;
+import com.google.android.gms.internal.firebase_auth_api.MissingFields;
 import com.google.android.gms.internal.firebase_auth_api.l6_2;
 import com.google.android.gms.internal.firebase_auth_api.AuthResponse;
-import com.google.android.gms.internal.firebase_auth_api.p0_2;
+import com.google.android.gms.internal.firebase_auth_api.TokenResponse;
 import com.google.android.gms.internal.firebase_auth_api.q9_2;
 import com.google.android.gms.internal.firebase_auth_api.ResponseCallback;
-import com.google.android.gms.internal.firebase_auth_api.u0_2;
+import com.google.android.gms.internal.firebase_auth_api.SignUpRequest;
 import com.google.android.gms.internal.firebase_auth_api.FailureCallback;
-import com.google.android.gms.internal.firebase_auth_api.x;
+import com.google.android.gms.internal.firebase_auth_api.BackendClient;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -228,42 +228,42 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
             // Type 6 sends an enterprise verification request. Every other type takes the default
             // branch.
             case 6: {
-                p0_2 response = (p0_2) responseBase;
-                g0_2 enterpriseVerifyRequest = new g0_2((AuthPayload) this.payload, response.b, (String) this.extra);
+                TokenResponse response = (TokenResponse) responseBase;
+                EnterpriseVerifyRequest enterpriseVerifyRequest = new EnterpriseVerifyRequest((AuthPayload) this.payload, response.accessToken, (String) this.extra);
                 AuthHolder authHolder = (AuthHolder) this.handler;
                 CallbackHolder taskCompleter = (CallbackHolder) this.metadata;
                 authHolder.getClass();
                 Preconditions.checkNotNull(taskCompleter);
-                ((x) authHolder.client).b(enterpriseVerifyRequest, new VerifyCallback(authHolder, taskCompleter, 1));
+                ((BackendClient) authHolder.client).verify(enterpriseVerifyRequest, new VerifyCallback(authHolder, taskCompleter, 1));
                 return;
             }
             default: {
-                p0_2 response = (p0_2) responseBase;
-                u0_2 signUpRequest = new u0_2();
-                String str = response.b;
-                // response.b must pass this check before it is used for the sign-up request.
+                TokenResponse response = (TokenResponse) responseBase;
+                SignUpRequest signUpRequest = new SignUpRequest();
+                String str = response.accessToken;
+                // response.accessToken must pass this check before it is used for the sign-up request.
                 Preconditions.checkNotEmpty(str);
-                signUpRequest.a = str;
+                signUpRequest.idToken = str;
                 String str2 = (String) this.payload;
-                Object errors = signUpRequest.s;
+                Object errors = signUpRequest.missingFields;
                 // A missing email or password is not an error here. Its name is added to the
                 // request's list and the field is left unset.
                 if (str2 == null) {
-                    ((l0_2) errors).a.add("EMAIL");
+                    ((MissingFields) errors).names.add("EMAIL");
                 } else {
-                    signUpRequest.c = str2;
+                    signUpRequest.email = str2;
                 }
                 String str3 = (String) this.extra;
                 if (str3 == null) {
-                    ((l0_2) errors).a.add("PASSWORD");
+                    ((MissingFields) errors).names.add("PASSWORD");
                 } else {
-                    signUpRequest.d = str3;
+                    signUpRequest.password = str3;
                 }
                 AuthHolder authHolder = (AuthHolder) this.handler;
                 CallbackHolder taskCompleter = (CallbackHolder) this.metadata;
                 Preconditions.checkNotNull(taskCompleter);
-                i0_2 passwordlessRequest = new i0_2(response.b, 0);
-                ((x) authHolder.client).d(passwordlessRequest, new l6_2(authHolder, taskCompleter, this, response, signUpRequest));
+                IdTokenRequest passwordlessRequest = new IdTokenRequest(response.accessToken, 0);
+                ((BackendClient) authHolder.client).send(passwordlessRequest, new l6_2(authHolder, taskCompleter, this, response, signUpRequest));
                 return;
             }
         }

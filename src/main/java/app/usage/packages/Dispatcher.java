@@ -33,16 +33,16 @@ import bundles.CoroutineUtils;
 import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.firebase_auth_api.a1_2;
+import com.google.android.gms.internal.firebase_auth_api.AccountUpdateResponse;
 import com.google.android.gms.internal.firebase_auth_api.SignInCallback;
-import com.google.android.gms.internal.firebase_auth_api.d1_2;
+import com.google.android.gms.internal.firebase_auth_api.PhoneSignInResponse;
 import com.google.android.gms.internal.firebase_auth_api.CallbackHolder;
 import com.google.android.gms.internal.firebase_auth_api.f_2;
 import com.google.android.gms.internal.firebase_auth_api.jh;
 import com.google.android.gms.internal.firebase_auth_api.l6_2;
 import com.google.android.gms.internal.firebase_auth_api.o5_2;
 import com.google.android.gms.internal.firebase_auth_api.AuthResponse;
-import com.google.android.gms.internal.firebase_auth_api.p0_2;
+import com.google.android.gms.internal.firebase_auth_api.TokenResponse;
 import com.google.android.gms.internal.firebase_auth_api.p5_2;
 import com.google.android.gms.internal.firebase_auth_api.p_2;
 import com.google.android.gms.internal.firebase_auth_api.ResponseCallback;
@@ -312,14 +312,14 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
     public final void onResponse(final AuthResponse apiResult) {
         switch (this.kind) {
             case 8: {
-                final d1_2 phoneSmsResponse = (d1_2) apiResult;
-                // A non-empty e field makes this report a failure with status 17025 and an
-                // SmsCodeRequest carrying q and e, instead of signing in.
-                if (!TextUtils.isEmpty(phoneSmsResponse.e)) {
+                final PhoneSignInResponse phoneSmsResponse = (PhoneSignInResponse) apiResult;
+                // A non-empty temporary proof makes this report a failure with status 17025 and an
+                // SmsCodeRequest carrying the phone number and the proof, instead of signing in.
+                if (!TextUtils.isEmpty(phoneSmsResponse.temporaryProof)) {
                     final Status status = new Status(17025, null);
                     final jh authContext = (jh) this.extra;
                     final CallbackHolder callbackHolder = (CallbackHolder) authContext.c;
-                    final SmsCodeRequest authCredential = new SmsCodeRequest(null, null, phoneSmsResponse.q, phoneSmsResponse.e, true);
+                    final SmsCodeRequest authCredential = new SmsCodeRequest(null, null, phoneSmsResponse.phoneNumber, phoneSmsResponse.temporaryProof, true);
                     callbackHolder.getClass();
                     // A RemoteException while delivering the failure is logged and not rethrown.
                     try {
@@ -332,14 +332,14 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                 }
                 // Otherwise, the response's fields become a "Bearer" token credential, used to
                 // sign in with the "phone" provider.
-                final p0_2 credential = new p0_2(phoneSmsResponse.b, phoneSmsResponse.a, Long.valueOf(phoneSmsResponse.c), "Bearer");
-                ((AuthRequestHelper) ((jh) this.extra).d).signInWithToken(credential, null, "phone", phoneSmsResponse.d, null, (CallbackHolder) ((jh) this.extra).c, (FailureCallback) this.target);
+                final TokenResponse token = new TokenResponse(phoneSmsResponse.refreshToken, phoneSmsResponse.accessToken, Long.valueOf(phoneSmsResponse.expiresIn), "Bearer");
+                ((AuthRequestHelper) ((jh) this.extra).d).signInWithToken(token, null, "phone", phoneSmsResponse.d, null, (CallbackHolder) ((jh) this.extra).c, (FailureCallback) this.target);
                 return;
             }
             default: {
-                final a1_2 setAccountRequest = (a1_2) apiResult;
+                final AccountUpdateResponse accountUpdateResponse = (AccountUpdateResponse) apiResult;
                 final jh authContext = (jh) this.extra;
-                AuthRequestHelper.handleRequest((AuthRequestHelper) authContext.d, setAccountRequest, (CallbackHolder) authContext.c, this);
+                AuthRequestHelper.handleRequest((AuthRequestHelper) authContext.d, accountUpdateResponse, (CallbackHolder) authContext.c, this);
                 return;
             }
         }

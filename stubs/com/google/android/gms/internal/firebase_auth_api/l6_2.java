@@ -10,10 +10,10 @@ public class l6_2 {
     public final AuthHolder holder;
     public final CallbackHolder completer;
     public final RecaptchaCallWrapper wrapper;
-    public final p0_2 token;
-    public final u0_2 request;
+    public final TokenResponse token;
+    public final SignUpRequest request;
 
-    public l6_2(AuthHolder holder, CallbackHolder completer, RecaptchaCallWrapper wrapper, p0_2 token, u0_2 request) {
+    public l6_2(AuthHolder holder, CallbackHolder completer, RecaptchaCallWrapper wrapper, TokenResponse token, SignUpRequest request) {
         this.holder = holder;
         this.completer = completer;
         this.wrapper = wrapper;

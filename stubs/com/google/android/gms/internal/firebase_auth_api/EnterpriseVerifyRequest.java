@@ -3,12 +3,12 @@ package com.google.android.gms.internal.firebase_auth_api;
 
 import authapi.AuthPayload;
 
-public class g0_2 {
+public class EnterpriseVerifyRequest {
     public final AuthPayload payload;
     public final String idToken;
     public final String tenant;
 
-    public g0_2(AuthPayload payload, String idToken, String tenant) {
+    public EnterpriseVerifyRequest(AuthPayload payload, String idToken, String tenant) {
         this.payload = payload;
         this.idToken = idToken;
         this.tenant = tenant;

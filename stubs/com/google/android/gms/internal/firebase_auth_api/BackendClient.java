@@ -7,12 +7,12 @@ package com.google.android.gms.internal.firebase_auth_api;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
-public class x {
-    public void b(g0_2 request, VerifyCallback callback) {
+public class BackendClient {
+    public void verify(EnterpriseVerifyRequest request, VerifyCallback callback) {
         callback.completer.onFailure(new Status(CommonStatusCodes.API_NOT_CONNECTED, "No sign-in service"));
     }
 
-    public void d(i0_2 request, l6_2 callback) {
+    public void send(IdTokenRequest request, l6_2 callback) {
         callback.completer.onFailure(new Status(CommonStatusCodes.API_NOT_CONNECTED, "No sign-in service"));
     }
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.firebase_auth_api;
 import java.util.ArrayList;
 import java.util.List;
 
-public class l0_2 {
-    public final List<String> a = new ArrayList<>();
+public class MissingFields {
+    public final List<String> names = new ArrayList<>();
 }
