@@ -4,15 +4,15 @@ package authinternal;
 import android.util.Pair;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.firebase_auth_api.f_2;
+import com.google.android.gms.internal.firebase_auth_api.AuthErrors;
 
 public final class StatusConverter {
     /** A known error name gives its code and message; any other text is an internal error. */
     public static Status toStatus(String error) {
-        for (int i = 0; i < f_2.a.size(); i++) {
-            Pair<String, String> entry = f_2.a.valueAt(i);
+        for (int i = 0; i < AuthErrors.BY_CODE.size(); i++) {
+            Pair<String, String> entry = AuthErrors.BY_CODE.valueAt(i);
             if (entry.first.equals("ERROR_" + error)) {
-                return new Status(f_2.a.keyAt(i), entry.second);
+                return new Status(AuthErrors.BY_CODE.keyAt(i), entry.second);
             }
         }
         return new Status(17499, error);

@@ -27,7 +27,7 @@ import client.AuthHolder;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.CallbackHolder;
-import com.google.android.gms.internal.firebase_auth_api.f_2;
+import com.google.android.gms.internal.firebase_auth_api.AuthErrors;
 import com.google.android.gms.internal.firebase_auth_api.EnterpriseVerifyRequest;
 import com.google.android.gms.internal.firebase_auth_api.IdTokenRequest;
 import com.google.android.gms.internal.firebase_auth_api.VerifyCallback;
@@ -359,7 +359,7 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
         } else {
             Exception exception = task.getException();
             Preconditions.checkNotNull(exception);
-            SparseArray sparseArray = f_2.a;
+            SparseArray sparseArray = AuthErrors.BY_CODE;
             // Only failures whose code ends with MISSING_RECAPTCHA_TOKEN are retried through the
             // reCAPTCHA flow. Any other failure is passed through unchanged.
             if (exception instanceof ApiException && ((ApiException) exception).code.endsWith("MISSING_RECAPTCHA_TOKEN")) {
@@ -370,14 +370,14 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
                 // The manager field is read and written only while holding the FirebaseAuth
                 // instance lock.
                 synchronized (firebaseAuth) {
-                    recaptchaManager = firebaseAuth.j;
+                    recaptchaManager = firebaseAuth.recaptchaManager;
                 }
                 // Creates a manager only when none is stored yet.
                 if (recaptchaManager == null) {
-                    RecaptchaManager newManager = new RecaptchaManager(firebaseAuth.a, firebaseAuth);
+                    RecaptchaManager newManager = new RecaptchaManager(firebaseAuth.app, firebaseAuth);
                     synchronized (firebaseAuth) {
-                        if (firebaseAuth.j == null) {
-                            firebaseAuth.j = newManager;
+                        if (firebaseAuth.recaptchaManager == null) {
+                            firebaseAuth.recaptchaManager = newManager;
                         }
                     }
                 }
@@ -385,7 +385,7 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
                 // assignment above.
                 RecaptchaManager currentManager;
                 synchronized (firebaseAuth) {
-                    currentManager = firebaseAuth.j;
+                    currentManager = firebaseAuth.recaptchaManager;
                 }
                 Task retrieveQuotaRecaptchaSiteKey = currentManager.retrieveQuotaRecaptchaSiteKey(str, Boolean.FALSE, action);
                 RecaptchaContinuation recaptchaContinuation = new RecaptchaContinuation(continuation, action, currentManager, str);

@@ -11,11 +11,11 @@ import java.util.Map;
 public class FirebaseAuth {
     private static final Map<FirebaseApp, FirebaseAuth> instances = new HashMap<>();
 
-    public final FirebaseApp a;
-    public RecaptchaManager j;
+    public final FirebaseApp app;
+    public RecaptchaManager recaptchaManager;
 
     FirebaseAuth(FirebaseApp app) {
-        this.a = app;
+        this.app = app;
     }
 
     public static FirebaseAuth getInstance(FirebaseApp app) {

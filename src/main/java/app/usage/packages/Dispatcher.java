@@ -37,8 +37,8 @@ import com.google.android.gms.internal.firebase_auth_api.AccountUpdateResponse;
 import com.google.android.gms.internal.firebase_auth_api.SignInCallback;
 import com.google.android.gms.internal.firebase_auth_api.PhoneSignInResponse;
 import com.google.android.gms.internal.firebase_auth_api.CallbackHolder;
-import com.google.android.gms.internal.firebase_auth_api.f_2;
-import com.google.android.gms.internal.firebase_auth_api.jh;
+import com.google.android.gms.internal.firebase_auth_api.AuthErrors;
+import com.google.android.gms.internal.firebase_auth_api.SignInState;
 import com.google.android.gms.internal.firebase_auth_api.l6_2;
 import com.google.android.gms.internal.firebase_auth_api.o5_2;
 import com.google.android.gms.internal.firebase_auth_api.AuthResponse;
@@ -46,9 +46,9 @@ import com.google.android.gms.internal.firebase_auth_api.TokenResponse;
 import com.google.android.gms.internal.firebase_auth_api.p5_2;
 import com.google.android.gms.internal.firebase_auth_api.p_2;
 import com.google.android.gms.internal.firebase_auth_api.ResponseCallback;
-import com.google.android.gms.internal.firebase_auth_api.sc;
-import com.google.android.gms.internal.firebase_auth_api.t_2;
-import com.google.android.gms.internal.firebase_auth_api.va_2;
+import com.google.android.gms.internal.firebase_auth_api.DeferredValue;
+import com.google.android.gms.internal.firebase_auth_api.AuthOperation;
+import com.google.android.gms.internal.firebase_auth_api.ValueSource;
 import com.google.android.gms.internal.firebase_auth_api.FailureCallback;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -317,7 +317,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                 // SmsCodeRequest carrying the phone number and the proof, instead of signing in.
                 if (!TextUtils.isEmpty(phoneSmsResponse.temporaryProof)) {
                     final Status status = new Status(17025, null);
-                    final jh authContext = (jh) this.extra;
+                    final SignInState authContext = (SignInState) this.extra;
                     final CallbackHolder callbackHolder = (CallbackHolder) authContext.c;
                     final SmsCodeRequest authCredential = new SmsCodeRequest(null, null, phoneSmsResponse.phoneNumber, phoneSmsResponse.temporaryProof, true);
                     callbackHolder.getClass();
@@ -333,12 +333,12 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                 // Otherwise, the response's fields become a "Bearer" token credential, used to
                 // sign in with the "phone" provider.
                 final TokenResponse token = new TokenResponse(phoneSmsResponse.refreshToken, phoneSmsResponse.accessToken, Long.valueOf(phoneSmsResponse.expiresIn), "Bearer");
-                ((AuthRequestHelper) ((jh) this.extra).d).signInWithToken(token, null, "phone", phoneSmsResponse.d, null, (CallbackHolder) ((jh) this.extra).c, (FailureCallback) this.target);
+                ((AuthRequestHelper) ((SignInState) this.extra).d).signInWithToken(token, null, "phone", phoneSmsResponse.d, null, (CallbackHolder) ((SignInState) this.extra).c, (FailureCallback) this.target);
                 return;
             }
             default: {
                 final AccountUpdateResponse accountUpdateResponse = (AccountUpdateResponse) apiResult;
-                final jh authContext = (jh) this.extra;
+                final SignInState authContext = (SignInState) this.extra;
                 AuthRequestHelper.handleRequest((AuthRequestHelper) authContext.d, accountUpdateResponse, (CallbackHolder) authContext.c, this);
                 return;
             }
@@ -377,30 +377,30 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
 
     /**
      * A null status completes the task with the given result. Any non-null status fails it, and
-     * the error chosen depends on whether k or j is set on the target.
+     * the error chosen depends on whether request or j is set on the target.
      */
     public final void completeTask(Object result, final Status status) {
         Preconditions.checkNotNull((TaskCompletionSource) this.extra, "completion source cannot be null");
         if (status != null) {
-            if (((t_2) this.target).k != null) {
+            if (((AuthOperation) this.target).request != null) {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
-                FirebaseAuth instance = FirebaseAuth.getInstance(((t_2) this.target).c);
-                t_2 authRequestState = (t_2) this.target;
-                jh authRequest = authRequestState.k;
-                // In the k branch, the result passed in is replaced: it becomes d only for the two
-                // reauthenticate operations and null for everything else.
-                if ((!"reauthenticateWithCredential".equals(authRequestState.a())) && (!"reauthenticateWithCredentialWithData".equals(((t_2) this.target).a()))) {
+                FirebaseAuth instance = FirebaseAuth.getInstance(((AuthOperation) this.target).app);
+                AuthOperation authRequestState = (AuthOperation) this.target;
+                SignInState authRequest = authRequestState.request;
+                // In the request branch, the result passed in is replaced: it becomes the target's
+                // result only for the two reauthenticate operations and null for everything else.
+                if ((!"reauthenticateWithCredential".equals(authRequestState.getOperation())) && (!"reauthenticateWithCredentialWithData".equals(((AuthOperation) this.target).getOperation()))) {
                     result = null;
                 } else {
-                    result = ((t_2) this.target).d;
+                    result = ((AuthOperation) this.target).result;
                 }
                 Object credential2 = result;
-                SparseArray errorMessages = f_2.a;
+                SparseArray errorMessages = AuthErrors.BY_CODE;
                 instance.getClass();
                 authRequest.getClass();
-                // The entry for 17078 must exist in f_2.a, otherwise reading its first field
-                // throws NullPointerException.
-                Pair errorMap = (Pair) f_2.a.get(17078);
+                // The entry for 17078 must exist in AuthErrors.BY_CODE, otherwise reading its first
+                // field throws NullPointerException.
+                Pair errorMap = (Pair) AuthErrors.BY_CODE.get(17078);
                 String errorCode = (String) errorMap.first;
                 String errorString = (String) errorMap.second;
                 List userInfoList = (List) authRequest.c;
@@ -443,35 +443,35 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                     }
                 }
                 multiFactorRequest.userId = uid;
-                final FirebaseApp firebaseApp = instance.a;
+                final FirebaseApp firebaseApp = instance.app;
                 firebaseApp.getName();
                 final FactorResolution factorResolution = new FactorResolution(phoneFactors, multiFactorRequest, firebaseApp.getName(), (UserMetadata)authRequest.d, (MfaSignInData)credential2, totpFactors);
                 FirebaseAuthException exception = new FirebaseAuthException(errorCode, errorString, factorResolution);
                 taskCompletionSource.setException(exception);
                 return;
             }
-            else if (((t_2) this.target).j != null) {
+            else if (((AuthOperation) this.target).j != null) {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
-                SparseArray errorMessages = f_2.a;
+                SparseArray errorMessages = AuthErrors.BY_CODE;
                 int statusCode = status.getStatusCode();
                 FirebaseException logError;
                 // For these three codes, the message comes from the map entry, falling back to a
-                // generic text when the entry is missing. All other codes are converted by f_2.a.
+                // generic text when the entry is missing. All other codes go through toException.
                 if (statusCode == 17012 || statusCode == 17007 || statusCode == 17025) {
-                    final Pair errorMapEntry = (Pair) f_2.a.get(statusCode);
+                    final Pair errorMapEntry = (Pair) AuthErrors.BY_CODE.get(statusCode);
                     final String errorProvider = (errorMapEntry != null) ? (String) errorMapEntry.second : "An internal error has occurred.";
-                    final String logMessage = f_2.c(errorProvider, status);
-                    final String logName = f_2.b(statusCode);
+                    final String logMessage = AuthErrors.message(errorProvider, status);
+                    final String logName = AuthErrors.errorCode(statusCode);
                     logError = new FirebaseAuthException(logName, logMessage);
                 }
                 else {
-                    logError = f_2.a(status);
+                    logError = AuthErrors.toException(status);
                 }
                 taskCompletionSource.setException(logError);
             }
             else {
                 TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) this.extra;
-                FirebaseException logError = f_2.a(status);
+                FirebaseException logError = AuthErrors.toException(status);
                 taskCompletionSource2.setException(logError);
             }
         }
@@ -676,18 +676,18 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
     }
 
     /**
-     * Kind 4. When settings.f() is true, a listener is attached and value.zza() runs during
+     * Kind 4. When settings.isEnabled() is true, a listener is attached and value.get() runs during
      * construction. extra is DEFAULT_STATE either way.
      */
     public Dispatcher(l6_2 settings) {
         this.kind = 4;
         this.target = settings;
-        final boolean enabled = settings.f();
+        final boolean enabled = settings.isEnabled();
         final p_2 defaultState = RoutedClickListener.DEFAULT_STATE;
         if (enabled) {
-            final sc value = va_2.b.a();
+            final DeferredValue value = ValueSource.INSTANCE.value();
             RoutedClickListener.attachListener(settings);
-            value.zza();
+            value.get();
         }
         this.extra = defaultState;
     }

@@ -22,7 +22,7 @@ public class l6_2 {
     }
 
     /** Whether the request runs with its listener. */
-    public boolean f() {
+    public boolean isEnabled() {
         return enabled;
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for a Firebase Auth internal class (firebase-auth is not served): a deferred value. */
 package com.google.android.gms.internal.firebase_auth_api;
 
-public interface sc {
-    Object zza();
+public interface DeferredValue {
+    Object get();
 }
