@@ -2,5 +2,5 @@
 package upload;
 
 public interface ResultHandler {
-    Object zza();
+    Object get();
 }

@@ -16,7 +16,7 @@ import android.util.SparseArray;
 import account.FirebaseAuthException;
 import account.MultiFactorInfo;
 import account.PhoneFactor;
-import account.SmsCodeRequest;
+import account.PhoneCredential;
 import account.TotpFactor;
 import account.UserMetadata;
 
@@ -28,7 +28,7 @@ import assets.SessionStore;
 import assets.SliceFile;
 import assets.UploadListener;
 
-import bundles.CoroutineUtils;
+import bundles.SessionBundles;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -78,7 +78,7 @@ import java.util.Map;
 
 import labels.LabelLoader;
 
-import lists.NavigationHelper;
+import lists.Lists;
 
 import com.google.android.gms.common.logging.Logger;
 
@@ -100,7 +100,7 @@ import upload.TimestampRecord;
 import upload.UploadPolicy;
 import upload.UploadService;
 
-import work.IoUtils;
+import work.FinalStatusNotifier;
 
 /**
  * One callback object whose behaviour is chosen by kind. The types held in target and extra depend
@@ -116,7 +116,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
     public Object extra;
 
     @Override
-    public final Object zza() {
+    public final Object get() {
         // Kind 13 merges a session-state Bundle into the SessionStore and returns a Boolean. Every
         // other kind returns a map from pack name to its latest session.
         switch (this.kind) {
@@ -131,12 +131,12 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                 } else if (session.sessions.containsKey(sessionId)) {
                     SessionEntry sessionEntry2 = session.getSession(sessionId);
                     String packName = sessionEntry2.packInfo.packName;
-                    int status = data.getInt(CoroutineUtils.packKey("status", packName));
+                    int status = data.getInt(SessionBundles.packKey("status", packName));
                     int currStatus = sessionEntry2.packInfo.status;
                     // For a stale update, the incoming status is not applied. The client is
                     // notified again based on the stored status: 4 calls onInstalled, 5 calls
                     // onCancelled and 6 calls onRemoved. Any other stored status gets no callback.
-                    if (CoroutineUtils.isStale(currStatus, status)) {
+                    if (SessionBundles.isStale(currStatus, status)) {
                         SessionStore.logger.log("Found stale update for session %s with status %d.", new Object[] { sessionId, currStatus });
                         if (sessionEntry2.packInfo.status == 4) {
                             ((SessionClient) session.clientProvider.get()).onInstalled(sessionId, packName);
@@ -148,12 +148,12 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                         return true;
                     }
                     // The new status is stored before the check below, so it is kept even when the
-                    // session is handed to IoUtils.
+                    // session is handed to FinalStatusNotifier.
                     sessionEntry2.packInfo.status = status;
-                    // Statuses 4, 5 and 6 post IoUtils and cancel the pack's handler work. Chunk
-                    // intents are not read for these statuses.
+                    // Statuses 4, 5 and 6 post a FinalStatusNotifier and cancel the pack's handler work.
+                    // Chunk intents are not read for these statuses.
                     if (status == 5 || status == 6 || status == 4) {
-                        session.post(new IoUtils(session, sessionId));
+                        session.post(new FinalStatusNotifier(session, sessionId));
                         session.handler.cancel(packName);
                         return true;
                     }
@@ -161,7 +161,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                     // longer than the slice's chunk list. This path only ever sets hasIntent to
                     // true. An intent that is null or has no data leaves the flag unchanged.
                     for (SliceFile slice : sessionEntry2.packInfo.slices) {
-                        List<Intent> intents = data.getParcelableArrayList(CoroutineUtils.chunkKey("chunk_intents", packName, slice.name));
+                        List<Intent> intents = data.getParcelableArrayList(SessionBundles.chunkKey("chunk_intents", packName, slice.name));
                         if (intents != null) {
                             for (int i = 0; i < intents.size(); i++) {
                                 final boolean hasIntent = intents.get(i) != null && intents.get(i).getData() != null;
@@ -177,17 +177,17 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                     // numbers read as 0, a missing tag reads as "", and missing slice or intent
                     // lists become empty.
                     String packName = SessionStore.getPackName(data);
-                    long packVersion = data.getLong(CoroutineUtils.packKey("pack_version", packName));
-                    String tag = data.getString(CoroutineUtils.packKey("pack_version_tag", packName), "");
-                    int status = data.getInt(CoroutineUtils.packKey("status", packName));
-                    long totalBytes = data.getLong(CoroutineUtils.packKey("total_bytes_to_download", packName));
-                    List<String> sliceNames = data.getStringArrayList(CoroutineUtils.packKey("slice_ids", packName));
+                    long packVersion = data.getLong(SessionBundles.packKey("pack_version", packName));
+                    String tag = data.getString(SessionBundles.packKey("pack_version_tag", packName), "");
+                    int status = data.getInt(SessionBundles.packKey("status", packName));
+                    long totalBytes = data.getLong(SessionBundles.packKey("total_bytes_to_download", packName));
+                    List<String> sliceNames = data.getStringArrayList(SessionBundles.packKey("slice_ids", packName));
                     if (sliceNames == null) {
                         sliceNames = Collections.emptyList();
                     }
                     List<SliceFile> slices = new ArrayList<>();
                     for (String name : sliceNames) {
-                        List<Intent> intents = data.getParcelableArrayList(CoroutineUtils.chunkKey("chunk_intents", packName, name));
+                        List<Intent> intents = data.getParcelableArrayList(SessionBundles.chunkKey("chunk_intents", packName, name));
                         List<ChunkInfo> chunksInfo = new ArrayList<>();
                         if (intents == null) {
                             intents = Collections.emptyList();
@@ -197,15 +197,15 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                             // alone. The update path above also requires intent data.
                             chunksInfo.add(new ChunkInfo(intent != null));
                         }
-                        String uncompressedHash = data.getString(CoroutineUtils.chunkKey("uncompressed_hash_sha256", packName, name));
-                        long uncompressedSize = data.getLong(CoroutineUtils.chunkKey("uncompressed_size", packName, name));
-                        int patchFormat = data.getInt(CoroutineUtils.chunkKey("patch_format", packName, name), 0);
+                        String uncompressedHash = data.getString(SessionBundles.chunkKey("uncompressed_hash_sha256", packName, name));
+                        long uncompressedSize = data.getLong(SessionBundles.chunkKey("uncompressed_size", packName, name));
+                        int patchFormat = data.getInt(SessionBundles.chunkKey("patch_format", packName, name), 0);
                         // A non-zero patch format forces the compression format to 0, so at most
                         // one of the two is non-zero per slice.
                         slices.add(
                                 (patchFormat != 0)
                                         ? new SliceFile(name, uncompressedHash, uncompressedSize, chunksInfo, 0, patchFormat)
-                                        : new SliceFile(name, uncompressedHash, uncompressedSize, chunksInfo, data.getInt(CoroutineUtils.chunkKey("compression_format", packName, name), 0), 0)
+                                        : new SliceFile(name, uncompressedHash, uncompressedSize, chunksInfo, data.getInt(SessionBundles.chunkKey("compression_format", packName, name), 0), 0)
                         );
                     }
                     PackInfo pack = new PackInfo(packName, packVersion, status, totalBytes, slices, tag);
@@ -314,12 +314,12 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
             case 8: {
                 final PhoneSignInResponse phoneSmsResponse = (PhoneSignInResponse) apiResult;
                 // A non-empty temporary proof makes this report a failure with status 17025 and an
-                // SmsCodeRequest carrying the phone number and the proof, instead of signing in.
+                // PhoneCredential carrying the phone number and the proof, instead of signing in.
                 if (!TextUtils.isEmpty(phoneSmsResponse.temporaryProof)) {
                     final Status status = new Status(17025, null);
                     final SignInState authContext = (SignInState) this.extra;
                     final CallbackHolder callbackHolder = (CallbackHolder) authContext.c;
-                    final SmsCodeRequest authCredential = new SmsCodeRequest(null, null, phoneSmsResponse.phoneNumber, phoneSmsResponse.temporaryProof, true);
+                    final PhoneCredential authCredential = new PhoneCredential(null, null, phoneSmsResponse.phoneNumber, phoneSmsResponse.temporaryProof, true);
                     callbackHolder.getClass();
                     // A RemoteException while delivering the failure is logged and not rethrown.
                     try {
@@ -404,7 +404,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                 String errorCode = (String) errorMap.first;
                 String errorString = (String) errorMap.second;
                 List userInfoList = (List) authRequest.c;
-                ArrayList userList = NavigationHelper.copyList(userInfoList);
+                ArrayList userList = Lists.copyList(userInfoList);
                 List<PhoneFactor> phoneFactors = new ArrayList<>();
                 for (MultiFactorInfo factor : (ArrayList<MultiFactorInfo>) userList) {
                     if (factor instanceof PhoneFactor) {
@@ -412,7 +412,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                     }
                 }
                 List userInfoList2 = (List) authRequest.c;
-                ArrayList userList2 = NavigationHelper.copyList(userInfoList2);
+                ArrayList userList2 = Lists.copyList(userInfoList2);
                 List<TotpFactor> totpFactors = new ArrayList<>();
                 for (MultiFactorInfo factor : (ArrayList<MultiFactorInfo>) userList2) {
                     if (factor instanceof TotpFactor) {
@@ -420,7 +420,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                     }
                 }
                 List userInfoList3 = (List) authRequest.c;
-                ArrayList userList3 = NavigationHelper.copyList(userInfoList3);
+                ArrayList userList3 = Lists.copyList(userInfoList3);
                 String uid = (String) authRequest.b;
                 // The uid must be non-empty before the request is built.
                 Preconditions.checkNotEmpty(uid);

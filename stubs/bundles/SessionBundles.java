@@ -1,7 +1,7 @@
 /* Stand-in for a Play Asset Delivery internal class (asset-delivery is not served): the keys of a session Bundle, and which status updates come too late. */
 package bundles;
 
-public final class CoroutineUtils {
+public final class SessionBundles {
     public static String packKey(String key, String packName) {
         return key + ":" + packName;
     }

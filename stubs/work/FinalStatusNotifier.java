@@ -7,11 +7,11 @@ import assets.SessionStore;
 
 import java.util.Collections;
 
-public class IoUtils implements Runnable {
+public class FinalStatusNotifier implements Runnable {
     public final SessionStore store;
     public final int sessionId;
 
-    public IoUtils(SessionStore store, int sessionId) {
+    public FinalStatusNotifier(SessionStore store, int sessionId) {
         this.store = store;
         this.sessionId = sessionId;
     }
