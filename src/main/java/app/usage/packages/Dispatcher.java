@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
-import android.util.SparseArray;
 
 import account.FirebaseAuthException;
 import account.MultiFactorInfo;
@@ -22,7 +21,6 @@ import account.UserMetadata;
 
 import assets.ChunkInfo;
 import assets.PackInfo;
-import assets.SessionClient;
 import assets.SessionEntry;
 import assets.SessionStore;
 import assets.SliceFile;
@@ -121,51 +119,50 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
         // other kind returns a map from pack name to its latest session.
         switch (this.kind) {
             case 13: {
-                SessionStore session = (SessionStore) this.target;
+                SessionStore store = (SessionStore) this.target;
                 Bundle data = (Bundle) this.extra;
-                session.getClass();
+                store.getClass();
                 int sessionId = data.getInt("session_id");
                 // Session id 0 means no session. Nothing is stored, and false is returned.
                 if (sessionId == 0) {
                     return false;
-                } else if (session.sessions.containsKey(sessionId)) {
-                    SessionEntry sessionEntry2 = session.getSession(sessionId);
-                    String packName = sessionEntry2.packInfo.packName;
+                } else if (store.sessions.containsKey(sessionId)) {
+                    SessionEntry session = store.getSession(sessionId);
+                    String packName = session.packInfo.packName;
                     int status = data.getInt(SessionBundles.packKey("status", packName));
-                    int currStatus = sessionEntry2.packInfo.status;
+                    int currStatus = session.packInfo.status;
                     // For a stale update, the incoming status is not applied. The client is
                     // notified again based on the stored status: 4 calls onInstalled, 5 calls
                     // onCancelled and 6 calls onRemoved. Any other stored status gets no callback.
                     if (SessionBundles.isStale(currStatus, status)) {
                         SessionStore.logger.log("Found stale update for session %s with status %d.", new Object[] { sessionId, currStatus });
-                        if (sessionEntry2.packInfo.status == 4) {
-                            ((SessionClient) session.clientProvider.get()).onInstalled(sessionId, packName);
-                        } else if (sessionEntry2.packInfo.status == 5) {
-                            ((SessionClient) session.clientProvider.get()).onCancelled(sessionId);
-                        } else if (sessionEntry2.packInfo.status == 6) {
-                            ((SessionClient) session.clientProvider.get()).onRemoved(Arrays.asList(packName));
+                        if (session.packInfo.status == 4) {
+                            store.clientProvider.get().onInstalled(sessionId, packName);
+                        } else if (session.packInfo.status == 5) {
+                            store.clientProvider.get().onCancelled(sessionId);
+                        } else if (session.packInfo.status == 6) {
+                            store.clientProvider.get().onRemoved(Arrays.asList(packName));
                         }
                         return true;
                     }
                     // The new status is stored before the check below, so it is kept even when the
                     // session is handed to FinalStatusNotifier.
-                    sessionEntry2.packInfo.status = status;
+                    session.packInfo.status = status;
                     // Statuses 4, 5 and 6 post a FinalStatusNotifier and cancel the pack's handler work.
                     // Chunk intents are not read for these statuses.
                     if (status == 5 || status == 6 || status == 4) {
-                        session.post(new FinalStatusNotifier(session, sessionId));
-                        session.handler.cancel(packName);
+                        store.post(new FinalStatusNotifier(store, sessionId));
+                        store.handler.cancel(packName);
                         return true;
                     }
                     // Intents are matched to chunks by position, so an intent list must not be
                     // longer than the slice's chunk list. This path only ever sets hasIntent to
                     // true. An intent that is null or has no data leaves the flag unchanged.
-                    for (SliceFile slice : sessionEntry2.packInfo.slices) {
+                    for (SliceFile slice : session.packInfo.slices) {
                         List<Intent> intents = data.getParcelableArrayList(SessionBundles.chunkKey("chunk_intents", packName, slice.name));
                         if (intents != null) {
                             for (int i = 0; i < intents.size(); i++) {
-                                final boolean hasIntent = intents.get(i) != null && intents.get(i).getData() != null;
-                                if (hasIntent) {
+                                if (intents.get(i) != null && intents.get(i).getData() != null) {
                                     slice.chunks.get(i).hasIntent = true;
                                 }
                             }
@@ -209,8 +206,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                         );
                     }
                     PackInfo pack = new PackInfo(packName, packVersion, status, totalBytes, slices, tag);
-                    SessionEntry session2 = new SessionEntry(sessionId, data.getInt("app_version_code"), pack);
-                    session.sessions.put(sessionId, session2);
+                    store.sessions.put(sessionId, new SessionEntry(sessionId, data.getInt("app_version_code"), pack));
                     return true;
                 }
             }
@@ -218,21 +214,21 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
             // counts as -1, so any non-negative id replaces it. For example, sessions 3 and 7 for
             // pack "a" give 7. Names with no session are absent from the map.
             default: {
-                SessionStore session = (SessionStore) this.target;
+                SessionStore store = (SessionStore) this.target;
                 List<String> packNames = (List<String>) this.extra;
-                session.getClass();
-                Map<String, SessionEntry> m = new HashMap<>();
-                for (SessionEntry session2 : session.sessions.values()) {
-                    String packName = session2.packInfo.packName;
+                store.getClass();
+                Map<String, SessionEntry> latest = new HashMap<>();
+                for (SessionEntry session : store.sessions.values()) {
+                    String packName = session.packInfo.packName;
                     if (packNames.contains(packName)) {
-                        SessionEntry cur = m.get(packName);
-                        int sessionId2 = (cur == null) ? -1 : cur.sessionId;
-                        if (sessionId2 < session2.sessionId) {
-                            m.put(packName, session2);
+                        SessionEntry cur = latest.get(packName);
+                        int latestId = (cur == null) ? -1 : cur.sessionId;
+                        if (latestId < session.sessionId) {
+                            latest.put(packName, session);
                         }
                     }
                 }
-                return m;
+                return latest;
             }
         }
     }
@@ -281,11 +277,9 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
      */
     public static Dispatcher acquireFileLock(Context context) {
         FileChannel channel = null;
-        FileLock fileLock;
-        fileLock = null;
+        FileLock fileLock = null;
         try {
-            final File file = new File(context.getFilesDir(), "generatefid.lock");
-            channel = new RandomAccessFile(file, "rw").getChannel();
+            channel = new RandomAccessFile(new File(context.getFilesDir(), "generatefid.lock"), "rw").getChannel();
             // lock() waits for other processes to release the file. It throws
             // OverlappingFileLockException if this JVM already holds an overlapping lock.
             fileLock = channel.lock();
@@ -295,13 +289,13 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
             if (fileLock != null) {
                 try {
                     fileLock.release();
-                } catch (IOException ex) {
+                } catch (IOException ignored) {
                 }
             }
             if (channel != null) {
                 try {
                     channel.close();
-                } catch (IOException ex2) {
+                } catch (IOException ignored) {
                 }
             }
         }
@@ -332,7 +326,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                 }
                 // Otherwise, the response's fields become a "Bearer" token credential, used to
                 // sign in with the "phone" provider.
-                final TokenResponse token = new TokenResponse(phoneSmsResponse.refreshToken, phoneSmsResponse.accessToken, Long.valueOf(phoneSmsResponse.expiresIn), "Bearer");
+                final TokenResponse token = new TokenResponse(phoneSmsResponse.refreshToken, phoneSmsResponse.accessToken, phoneSmsResponse.expiresIn, "Bearer");
                 ((AuthRequestHelper) ((SignInState) this.extra).d).signInWithToken(token, null, "phone", phoneSmsResponse.d, null, (CallbackHolder) ((SignInState) this.extra).c, (FailureCallback) this.target);
                 return;
             }
@@ -354,12 +348,10 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
         Map map = (Map) this.extra;
         Object label = (String) map.get(packageName);
         if (label == null) {
-            PackageManager pm = (PackageManager) this.target;
-            label = LabelLoader.loadLabel(pm, packageName);
+            label = LabelLoader.loadLabel((PackageManager) this.target, packageName);
             map.put(packageName, label);
         }
-        String safeLabel = (String) label;
-        return safeLabel;
+        return (String) label;
     }
 
     /**
@@ -371,7 +363,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
             ((FileLock) this.extra).release();
             ((FileChannel) this.target).close();
         } catch (final IOException ex) {
-            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", (Throwable)ex);
+            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", ex);
         }
     }
 
@@ -385,42 +377,37 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
             if (((AuthOperation) this.target).request != null) {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
                 FirebaseAuth instance = FirebaseAuth.getInstance(((AuthOperation) this.target).app);
-                AuthOperation authRequestState = (AuthOperation) this.target;
-                SignInState authRequest = authRequestState.request;
+                AuthOperation operation = (AuthOperation) this.target;
+                SignInState authRequest = operation.request;
                 // In the request branch, the result passed in is replaced: it becomes the target's
                 // result only for the two reauthenticate operations and null for everything else.
-                if ((!"reauthenticateWithCredential".equals(authRequestState.getOperation())) && (!"reauthenticateWithCredentialWithData".equals(((AuthOperation) this.target).getOperation()))) {
+                if ((!"reauthenticateWithCredential".equals(operation.getOperation())) && (!"reauthenticateWithCredentialWithData".equals(operation.getOperation()))) {
                     result = null;
                 } else {
-                    result = ((AuthOperation) this.target).result;
+                    result = operation.result;
                 }
-                Object credential2 = result;
-                SparseArray errorMessages = AuthErrors.BY_CODE;
                 instance.getClass();
                 authRequest.getClass();
                 // The entry for 17078 must exist in AuthErrors.BY_CODE, otherwise reading its first
                 // field throws NullPointerException.
-                Pair errorMap = (Pair) AuthErrors.BY_CODE.get(17078);
+                Pair errorMap = AuthErrors.BY_CODE.get(17078);
                 String errorCode = (String) errorMap.first;
                 String errorString = (String) errorMap.second;
-                List userInfoList = (List) authRequest.c;
-                ArrayList userList = Lists.copyList(userInfoList);
+                ArrayList factorsForPhone = Lists.copyList((List) authRequest.c);
                 List<PhoneFactor> phoneFactors = new ArrayList<>();
-                for (MultiFactorInfo factor : (ArrayList<MultiFactorInfo>) userList) {
+                for (MultiFactorInfo factor : (ArrayList<MultiFactorInfo>) factorsForPhone) {
                     if (factor instanceof PhoneFactor) {
                         phoneFactors.add((PhoneFactor) factor);
                     }
                 }
-                List userInfoList2 = (List) authRequest.c;
-                ArrayList userList2 = Lists.copyList(userInfoList2);
+                ArrayList factorsForTotp = Lists.copyList((List) authRequest.c);
                 List<TotpFactor> totpFactors = new ArrayList<>();
-                for (MultiFactorInfo factor : (ArrayList<MultiFactorInfo>) userList2) {
+                for (MultiFactorInfo factor : (ArrayList<MultiFactorInfo>) factorsForTotp) {
                     if (factor instanceof TotpFactor) {
                         totpFactors.add((TotpFactor) factor);
                     }
                 }
-                List userInfoList3 = (List) authRequest.c;
-                ArrayList userList3 = Lists.copyList(userInfoList3);
+                ArrayList factorsForRequest = Lists.copyList((List) authRequest.c);
                 String uid = (String) authRequest.b;
                 // The uid must be non-empty before the request is built.
                 Preconditions.checkNotEmpty(uid);
@@ -429,50 +416,45 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                 multiFactorRequest.totpFactors = new ArrayList<>();
                 // Every factor must be a PhoneFactor or a TotpFactor. Any other MultiFactorInfo
                 // throws IllegalArgumentException.
-                for (Object factor2 : userList3) {
-                    if (factor2 instanceof PhoneFactor) {
-                        final PhoneFactor phoneInfo = (PhoneFactor) factor2;
-                        multiFactorRequest.phoneFactors.add(phoneInfo);
+                for (Object factor : factorsForRequest) {
+                    if (factor instanceof PhoneFactor) {
+                        multiFactorRequest.phoneFactors.add((PhoneFactor) factor);
                     }
                     else {
-                        if (!(factor2 instanceof TotpFactor)) {
-                            throw new IllegalArgumentException("MultiFactorInfo must be either PhoneMultiFactorInfo or TotpMultiFactorInfo. The factorId of this MultiFactorInfo: " + ((MultiFactorInfo)factor2).getFactorId());
+                        if (!(factor instanceof TotpFactor)) {
+                            throw new IllegalArgumentException("MultiFactorInfo must be either PhoneMultiFactorInfo or TotpMultiFactorInfo. The factorId of this MultiFactorInfo: " + ((MultiFactorInfo)factor).getFactorId());
                         }
-                        final TotpFactor totpInfo = (TotpFactor) factor2;
-                        multiFactorRequest.totpFactors.add(totpInfo);
+                        multiFactorRequest.totpFactors.add((TotpFactor) factor);
                     }
                 }
                 multiFactorRequest.userId = uid;
                 final FirebaseApp firebaseApp = instance.app;
                 firebaseApp.getName();
-                final FactorResolution factorResolution = new FactorResolution(phoneFactors, multiFactorRequest, firebaseApp.getName(), (UserMetadata)authRequest.d, (MfaSignInData)credential2, totpFactors);
-                FirebaseAuthException exception = new FirebaseAuthException(errorCode, errorString, factorResolution);
-                taskCompletionSource.setException(exception);
+                final FactorResolution factorResolution = new FactorResolution(phoneFactors, multiFactorRequest, firebaseApp.getName(), (UserMetadata)authRequest.d, (MfaSignInData)result, totpFactors);
+                taskCompletionSource.setException(new FirebaseAuthException(errorCode, errorString, factorResolution));
                 return;
             }
             else if (((AuthOperation) this.target).j != null) {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
-                SparseArray errorMessages = AuthErrors.BY_CODE;
                 int statusCode = status.getStatusCode();
-                FirebaseException logError;
+                FirebaseException error;
                 // For these three codes, the message comes from the map entry, falling back to a
                 // generic text when the entry is missing. All other codes go through toException.
                 if (statusCode == 17012 || statusCode == 17007 || statusCode == 17025) {
-                    final Pair errorMapEntry = (Pair) AuthErrors.BY_CODE.get(statusCode);
-                    final String errorProvider = (errorMapEntry != null) ? (String) errorMapEntry.second : "An internal error has occurred.";
-                    final String logMessage = AuthErrors.message(errorProvider, status);
-                    final String logName = AuthErrors.errorCode(statusCode);
-                    logError = new FirebaseAuthException(logName, logMessage);
+                    final Pair errorMapEntry = AuthErrors.BY_CODE.get(statusCode);
+                    final String message = (errorMapEntry != null) ? (String) errorMapEntry.second : "An internal error has occurred.";
+                    final String fullMessage = AuthErrors.message(message, status);
+                    final String errorName = AuthErrors.errorCode(statusCode);
+                    error = new FirebaseAuthException(errorName, fullMessage);
                 }
                 else {
-                    logError = AuthErrors.toException(status);
+                    error = AuthErrors.toException(status);
                 }
-                taskCompletionSource.setException(logError);
+                taskCompletionSource.setException(error);
             }
             else {
-                TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) this.extra;
-                FirebaseException logError = AuthErrors.toException(status);
-                taskCompletionSource2.setException(logError);
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
+                taskCompletionSource.setException(AuthErrors.toException(status));
             }
         }
         else {
@@ -560,10 +542,10 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                                     throw deleteError;
                                 }
                             }
-                            catch (final SQLiteException obj) {
+                            catch (final SQLiteException rowError) {
                                 final List failedIds = service.failedIds;
                                 if (failedIds == null || !failedIds.contains(id)) {
-                                    throw obj;
+                                    throw rowError;
                                 }
                             }
                         }
@@ -593,7 +575,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                     return;
                 }
                 catch (final SQLiteException ex) {
-                    service.getLogger().errors.log((Object)ex, "Database error while trying to delete uploaded bundles");
+                    service.getLogger().errors.log(ex, "Database error while trying to delete uploaded bundles");
                     ((RoutedClickListener) service.getClock()).getClass();
                     // backoffStart is taken from elapsedRealtime, not wall-clock time. Compare it
                     // only with SystemClock.elapsedRealtime, unlike the success, failure and retry
@@ -603,7 +585,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                     return;
                 }
             }
-            service.getLogger().infoLog.log(code, (Object)throwable, "Network upload failed. Will retry later. code, error");
+            service.getLogger().infoLog.log(code, throwable, "Network upload failed. Will retry later. code, error");
             final TimestampRecord failureTimer = service.timers.failureTimer;
             ((RoutedClickListener) service.getClock()).getClass();
             failureTimer.set(System.currentTimeMillis());
