@@ -2,12 +2,10 @@ package app.auth;
 
 import android.content.Context;
 import android.util.Log;
-import android.util.SparseArray;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.constraintlayout.core.SolverVariable;
 import androidx.core.util.Pools;
-import androidx.work.Logger;
 import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
 import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
@@ -27,7 +25,6 @@ import client.AuthHolder;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.CallbackHolder;
-import com.google.android.gms.internal.firebase_auth_api.AuthErrors;
 import com.google.android.gms.internal.firebase_auth_api.EnterpriseVerifyRequest;
 import com.google.android.gms.internal.firebase_auth_api.IdTokenRequest;
 import com.google.android.gms.internal.firebase_auth_api.VerifyCallback;
@@ -69,11 +66,11 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
     public Object metadata;
     public Object handler;
 
-    public RecaptchaCallWrapper(RecaptchaAction action, FirebaseAuth auth, String str, AuthHolder authHolder) {
+    public RecaptchaCallWrapper(RecaptchaAction action, FirebaseAuth auth, String tenant, AuthHolder authHolder) {
         this.type = 8;
         this.payload = action;
         this.extra = auth;
-        this.metadata = str;
+        this.metadata = tenant;
         this.handler = authHolder;
     }
 
@@ -92,9 +89,9 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
      * Type 1 builds the dependency-graph state that visit reads. Every other value gets three
      * 256-entry pools and a 32-slot Variable array.
      */
-    public RecaptchaCallWrapper(int i) {
-        this.type = i;
-        if (i != 1) {
+    public RecaptchaCallWrapper(int type) {
+        this.type = type;
+        if (type != 1) {
             this.payload = new Pools.SimplePool<>(256);
             this.extra = new Pools.SimplePool<>(256);
             this.metadata = new Pools.SimplePool<>(256);
@@ -110,7 +107,7 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
     /**
      * The argument is ignored. Type 4 starts unset apart from the variant.
      */
-    public RecaptchaCallWrapper(Object obj) {
+    public RecaptchaCallWrapper(Object unused) {
         this.type = 4;
         this.payload = null;
         this.extra = null;
@@ -133,7 +130,7 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
     /**
      * The int argument is ignored; only the null check on context is added.
      */
-    public RecaptchaCallWrapper(Context context, TaskExecutor taskExecutor, int i) {
+    public RecaptchaCallWrapper(Context context, TaskExecutor taskExecutor, int unused) {
         this(checkContext(context), taskExecutor);
     }
 
@@ -141,36 +138,36 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
      * Field roles for type 2: payload is the charging tracker, extra battery-not-low, metadata
      * network state, handler storage-not-low.
      */
-    public RecaptchaCallWrapper(Context context, TaskExecutor taskExecutor, ConstraintTracker constraintTracker, BatteryNotLowTracker batteryNotLowTracker, ConstraintTracker constraintTracker2, ConstraintTracker constraintTracker3) {
+    public RecaptchaCallWrapper(Context context, TaskExecutor taskExecutor, ConstraintTracker batteryChargingTracker, BatteryNotLowTracker batteryNotLowTracker, ConstraintTracker networkStateTracker, ConstraintTracker storageNotLowTracker) {
         this.type = 2;
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(constraintTracker, "batteryChargingTracker");
+        Intrinsics.checkNotNullParameter(batteryChargingTracker, "batteryChargingTracker");
         Intrinsics.checkNotNullParameter(batteryNotLowTracker, "batteryNotLowTracker");
-        Intrinsics.checkNotNullParameter(constraintTracker2, "networkStateTracker");
-        Intrinsics.checkNotNullParameter(constraintTracker3, "storageNotLowTracker");
-        this.payload = constraintTracker;
+        Intrinsics.checkNotNullParameter(networkStateTracker, "networkStateTracker");
+        Intrinsics.checkNotNullParameter(storageNotLowTracker, "storageNotLowTracker");
+        this.payload = batteryChargingTracker;
         this.extra = batteryNotLowTracker;
-        this.metadata = constraintTracker2;
-        this.handler = constraintTracker3;
+        this.metadata = networkStateTracker;
+        this.handler = storageNotLowTracker;
     }
 
     /**
      * The caller chooses the type, and onResponse and onFailure branch on it.
      */
-    public RecaptchaCallWrapper(AuthHolder authHolder, Object obj, String str, CallbackHolder taskCompleter, int i) {
-        this.type = i;
+    public RecaptchaCallWrapper(AuthHolder authHolder, Object payload, String extra, CallbackHolder taskCompleter, int type) {
+        this.type = type;
         this.handler = authHolder;
-        this.payload = obj;
-        this.extra = str;
+        this.payload = payload;
+        this.extra = extra;
         this.metadata = taskCompleter;
     }
 
-    public RecaptchaCallWrapper(ECPublicKey eCPublicKey, byte[] bArr, String str, q9_2 eciesParams) throws GeneralSecurityException {
+    public RecaptchaCallWrapper(ECPublicKey publicKey, byte[] bArr, String str, q9_2 eciesParams) throws GeneralSecurityException {
         this.type = 5;
         // Runs before any key field is assigned, so a throw here leaves payload, metadata, extra
         // and handler unset.
-        EllipticCurvesUtil.checkPointOnCurve(eCPublicKey.getW(), eCPublicKey.getParams().getCurve());
-        this.payload = new EciesHkdfSenderKem(eCPublicKey);
+        EllipticCurvesUtil.checkPointOnCurve(publicKey.getW(), publicKey.getParams().getCurve());
+        this.payload = new EciesHkdfSenderKem(publicKey);
         this.metadata = bArr;
         this.extra = str;
         this.handler = eciesParams;
@@ -183,9 +180,7 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
     }
 
     private static ConstraintTracker networkStateTracker(Context context, TaskExecutor taskExecutor) {
-        Context applicationContext = applicationContext(context);
-        String name = Logger.tagWithPrefix("NetworkStateTracker");
-        return NetworkStateTrackerKt.NetworkStateTracker(applicationContext, taskExecutor);
+        return NetworkStateTrackerKt.NetworkStateTracker(applicationContext(context), taskExecutor);
     }
 
     private static Context checkContext(Context context) {
@@ -195,31 +190,31 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
 
     /**
      * Depth-first topological sort over the dependency map in extra, which only the type 1
-     * constructor creates. arrayList receives the output order and hashSet holds the nodes on the
-     * current path. If A depends on B and B on C, visiting A appends C, B, A.
+     * constructor creates. sorted receives the output order and path holds the nodes on the current
+     * path. If A depends on B and B on C, visiting A appends C, B, A.
      */
-    public final void visit(Object obj, ArrayList arrayList, HashSet hashSet) {
+    public final void visit(Object node, ArrayList sorted, HashSet path) {
         // A node already in the output is finished, so reaching it again by a second path is not a
         // cycle.
-        if (arrayList.contains(obj)) {
+        if (sorted.contains(node)) {
             return;
         }
         // Meeting a node that is still on the current path means the graph loops back on itself.
-        if (hashSet.contains(obj)) {
+        if (path.contains(node)) {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
-        hashSet.add(obj);
-        ArrayList arrayList2 = (ArrayList) ((SimpleArrayMap) this.extra).get(obj);
-        if (arrayList2 != null) {
-            int size = arrayList2.size();
+        path.add(node);
+        ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.extra).get(node);
+        if (dependencies != null) {
+            int size = dependencies.size();
             for (int i = 0; i < size; i++) {
-                visit(arrayList2.get(i), arrayList, hashSet);
+                visit(dependencies.get(i), sorted, path);
             }
         }
-        // Take the node off the path before appending it, so hashSet only ever holds the current
+        // Take the node off the path before appending it, so path only ever holds the current
         // chain of ancestors.
-        hashSet.remove(obj);
-        arrayList.add(obj);
+        path.remove(node);
+        sorted.add(node);
     }
 
     @Override
@@ -240,24 +235,24 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
             default: {
                 TokenResponse response = (TokenResponse) responseBase;
                 SignUpRequest signUpRequest = new SignUpRequest();
-                String str = response.accessToken;
+                String idToken = response.accessToken;
                 // response.accessToken must pass this check before it is used for the sign-up request.
-                Preconditions.checkNotEmpty(str);
-                signUpRequest.idToken = str;
-                String str2 = (String) this.payload;
-                Object errors = signUpRequest.missingFields;
+                Preconditions.checkNotEmpty(idToken);
+                signUpRequest.idToken = idToken;
+                String email = (String) this.payload;
+                Object missingFields = signUpRequest.missingFields;
                 // A missing email or password is not an error here. Its name is added to the
                 // request's list and the field is left unset.
-                if (str2 == null) {
-                    ((MissingFields) errors).names.add("EMAIL");
+                if (email == null) {
+                    ((MissingFields) missingFields).names.add("EMAIL");
                 } else {
-                    signUpRequest.email = str2;
+                    signUpRequest.email = email;
                 }
-                String str3 = (String) this.extra;
-                if (str3 == null) {
-                    ((MissingFields) errors).names.add("PASSWORD");
+                String password = (String) this.extra;
+                if (password == null) {
+                    ((MissingFields) missingFields).names.add("PASSWORD");
                 } else {
-                    signUpRequest.password = str3;
+                    signUpRequest.password = password;
                 }
                 AuthHolder authHolder = (AuthHolder) this.handler;
                 CallbackHolder taskCompleter = (CallbackHolder) this.metadata;
@@ -274,8 +269,8 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
      * and tag sizes are checked for presence only.
      */
     public final AesGcmSivParameters createAesParams() throws GeneralSecurityException {
-        Integer num = (Integer) this.payload;
-        if (num == null) {
+        Integer keySize = (Integer) this.payload;
+        if (keySize == null) {
             throw new GeneralSecurityException("Key size is not set");
         }
         if (((AesGcmSivParameters.Variant) this.handler) == null) {
@@ -287,15 +282,15 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
         if (((Integer) this.metadata) == null) {
             throw new GeneralSecurityException("Tag size is not set");
         }
-        int intValue = num.intValue();
+        int keySizeBytes = keySize.intValue();
         ((Integer) this.extra).intValue();
         ((Integer) this.metadata).intValue();
-        return AesGcmSivParameters.builder().setKeySizeBytes(intValue).setVariant((AesGcmSivParameters.Variant) this.handler).build();
+        return AesGcmSivParameters.builder().setKeySizeBytes(keySizeBytes).setVariant((AesGcmSivParameters.Variant) this.handler).build();
     }
 
     public final HmacParameters createHmacParams() throws GeneralSecurityException {
-        Integer num = (Integer) this.payload;
-        if (num == null) {
+        Integer keySize = (Integer) this.payload;
+        if (keySize == null) {
             throw new GeneralSecurityException("key size is not set");
         }
         if (((Integer) this.extra) == null) {
@@ -309,38 +304,38 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
         }
         // Range checks run only after all four fields are known to be set. The key must be at
         // least 16 bytes and the tag at least 10 bytes.
-        if (num.intValue() < 16) {
-            throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes", (Integer) this.payload));
+        if (keySize.intValue() < 16) {
+            throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes", keySize));
         }
-        int intValue = ((Integer) this.extra).intValue();
+        int tagSize = ((Integer) this.extra).intValue();
         HmacParameters.HashType hashType = (HmacParameters.HashType) this.metadata;
-        if (intValue < 10) {
-            throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", Integer.valueOf(intValue)));
+        if (tagSize < 10) {
+            throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", tagSize));
         }
         // The tag may not exceed the hash output: SHA1 20, SHA224 28, SHA256 32, SHA384 48, SHA512
         // 64 bytes. For example, a 33-byte tag is rejected under SHA256 but accepted under SHA384.
         if (hashType == HmacParameters.HashType.SHA1) {
-            if (intValue > 20) {
-                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1", Integer.valueOf(intValue)));
+            if (tagSize > 20) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1", tagSize));
             }
         } else if (hashType == HmacParameters.HashType.SHA224) {
-            if (intValue > 28) {
-                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224", Integer.valueOf(intValue)));
+            if (tagSize > 28) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224", tagSize));
             }
         } else if (hashType == HmacParameters.HashType.SHA256) {
-            if (intValue > 32) {
-                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256", Integer.valueOf(intValue)));
+            if (tagSize > 32) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256", tagSize));
             }
         } else if (hashType == HmacParameters.HashType.SHA384) {
-            if (intValue > 48) {
-                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384", Integer.valueOf(intValue)));
+            if (tagSize > 48) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384", tagSize));
             }
         } else {
             if (hashType != HmacParameters.HashType.SHA512) {
                 throw new GeneralSecurityException("unknown hash type; must be SHA256, SHA384 or SHA512");
             }
-            if (intValue > 64) {
-                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 64 bytes for SHA512", Integer.valueOf(intValue)));
+            if (tagSize > 64) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 64 bytes for SHA512", tagSize));
             }
         }
         return HmacParameters.builder().setKeySizeBytes((Integer) this.payload).setTagSizeBytes((Integer) this.extra).setVariant((HmacParameters.Variant) this.handler).setHashType((HmacParameters.HashType) this.metadata).build();
@@ -348,18 +343,17 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
 
     @Override
     public final Object then(Task task) {
-        Task forResult;
+        Task result;
         RecaptchaAction action = (RecaptchaAction) this.payload;
         FirebaseAuth firebaseAuth = (FirebaseAuth) this.extra;
-        String str = (String) this.metadata;
+        String tenant = (String) this.metadata;
         Continuation continuation = (Continuation) this.handler;
         // A successful task is rewrapped with the same result, so callers always get a Task back.
         if (task.isSuccessful()) {
-            forResult = Tasks.forResult(task.getResult());
+            result = Tasks.forResult(task.getResult());
         } else {
             Exception exception = task.getException();
             Preconditions.checkNotNull(exception);
-            SparseArray sparseArray = AuthErrors.BY_CODE;
             // Only failures whose code ends with MISSING_RECAPTCHA_TOKEN are retried through the
             // reCAPTCHA flow. Any other failure is passed through unchanged.
             if (exception instanceof ApiException && ((ApiException) exception).code.endsWith("MISSING_RECAPTCHA_TOKEN")) {
@@ -387,17 +381,17 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
                 synchronized (firebaseAuth) {
                     currentManager = firebaseAuth.recaptchaManager;
                 }
-                Task retrieveQuotaRecaptchaSiteKey = currentManager.retrieveQuotaRecaptchaSiteKey(str, Boolean.FALSE, action);
-                RecaptchaContinuation recaptchaContinuation = new RecaptchaContinuation(continuation, action, currentManager, str);
+                Task siteKeyTask = currentManager.retrieveQuotaRecaptchaSiteKey(tenant, Boolean.FALSE, action);
+                RecaptchaContinuation recaptchaContinuation = new RecaptchaContinuation(continuation, action, currentManager, tenant);
                 // Order matters: fetch the site key first, then run the original continuation,
                 // then run recaptchaContinuation on its result.
-                forResult = retrieveQuotaRecaptchaSiteKey.continueWithTask(continuation).continueWithTask(recaptchaContinuation);
+                result = siteKeyTask.continueWithTask(continuation).continueWithTask(recaptchaContinuation);
             } else {
                 Log.e("RecaptchaCallWrapper", "Initial task failed for action " + action + "with exception - " + exception.getMessage());
-                forResult = Tasks.forException(exception);
+                result = Tasks.forException(exception);
             }
         }
-        return forResult;
+        return result;
     }
 
     @Override
