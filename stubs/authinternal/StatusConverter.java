@@ -5,6 +5,7 @@ import android.util.Pair;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.AuthErrors;
+import com.google.firebase.FirebaseError;
 
 public final class StatusConverter {
     /** A known error name gives its code and message; any other text is an internal error. */
@@ -15,6 +16,6 @@ public final class StatusConverter {
                 return new Status(AuthErrors.BY_CODE.keyAt(i), entry.second);
             }
         }
-        return new Status(17499, error);
+        return new Status(FirebaseError.ERROR_INTERNAL_ERROR, error);
     }
 }

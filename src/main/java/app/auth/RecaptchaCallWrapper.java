@@ -357,7 +357,7 @@ public final class RecaptchaCallWrapper implements ResponseCallback, FailureCall
             // Only failures whose code ends with MISSING_RECAPTCHA_TOKEN are retried through the
             // reCAPTCHA flow. Any other failure is passed through unchanged.
             if (exception instanceof ApiException && ((ApiException) exception).code.endsWith("MISSING_RECAPTCHA_TOKEN")) {
-                if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO)) {
                     Log.i("RecaptchaCallWrapper", "Falling back to recaptcha enterprise flow for action ".concat(String.valueOf(action)));
                 }
                 RecaptchaManager recaptchaManager;

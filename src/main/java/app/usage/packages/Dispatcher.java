@@ -53,6 +53,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseError;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -63,6 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
@@ -307,10 +309,10 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
         switch (this.kind) {
             case 8: {
                 final PhoneSignInResponse phoneSmsResponse = (PhoneSignInResponse) apiResult;
-                // A non-empty temporary proof makes this report a failure with status 17025 and an
+                // A non-empty temporary proof makes this report ERROR_CREDENTIAL_ALREADY_IN_USE with a
                 // PhoneCredential carrying the phone number and the proof, instead of signing in.
                 if (!TextUtils.isEmpty(phoneSmsResponse.temporaryProof)) {
-                    final Status status = new Status(17025, null);
+                    final Status status = new Status(FirebaseError.ERROR_CREDENTIAL_ALREADY_IN_USE, null);
                     final SignInState authContext = (SignInState) this.extra;
                     final CallbackHolder callbackHolder = (CallbackHolder) authContext.c;
                     final PhoneCredential authCredential = new PhoneCredential(null, null, phoneSmsResponse.phoneNumber, phoneSmsResponse.temporaryProof, true);
@@ -440,7 +442,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
                 FirebaseException error;
                 // For these three codes, the message comes from the map entry, falling back to a
                 // generic text when the entry is missing. All other codes go through toException.
-                if (statusCode == 17012 || statusCode == 17007 || statusCode == 17025) {
+                if (statusCode == FirebaseError.ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL || statusCode == FirebaseError.ERROR_EMAIL_ALREADY_IN_USE || statusCode == FirebaseError.ERROR_CREDENTIAL_ALREADY_IN_USE) {
                     final Pair errorMapEntry = AuthErrors.BY_CODE.get(statusCode);
                     final String message = (errorMapEntry != null) ? (String) errorMapEntry.second : "An internal error has occurred.";
                     final String fullMessage = AuthErrors.message(message, status);
@@ -505,7 +507,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
             Preconditions.checkNotNull(uploadedIds);
             service.pendingIds = null;
             // Only a 200 or 204 response without an error counts as a successful upload.
-            if ((code == 200 || code == 204) && throwable == null) {
+            if ((code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_NO_CONTENT) && throwable == null) {
                 try {
                     final TimestampRecord successTimer = service.timers.successTimer;
                     ((RoutedClickListener) service.getClock()).getClass();
@@ -591,7 +593,7 @@ public final class Dispatcher implements Continuation, ResponseCallback, Failure
             failureTimer.set(System.currentTimeMillis());
             // The HTTP statuses 503 and 429 also stamp the retry timer, in addition to the failure
             // timer set above.
-            if (code == 503 || code == 429) {
+            if (code == HttpURLConnection.HTTP_UNAVAILABLE || code == 429) {
                 final TimestampRecord retryTimer = service.timers.retryTimer;
                 ((RoutedClickListener) service.getClock()).getClass();
                 retryTimer.set(System.currentTimeMillis());

@@ -7,6 +7,7 @@ import android.util.Pair;
 import android.util.SparseArray;
 
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.FirebaseError;
 import com.google.firebase.FirebaseException;
 
 public final class AuthErrors {
@@ -14,9 +15,9 @@ public final class AuthErrors {
     public static final SparseArray<Pair<String, String>> BY_CODE = new SparseArray<>();
 
     static {
-        BY_CODE.put(17007, Pair.create("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already used by another account."));
-        BY_CODE.put(17012, Pair.create("ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL", "An account already exists with the same email address but other sign-in credentials."));
-        BY_CODE.put(17025, Pair.create("ERROR_CREDENTIAL_ALREADY_IN_USE", "This credential is already linked to another account."));
+        BY_CODE.put(FirebaseError.ERROR_EMAIL_ALREADY_IN_USE, Pair.create("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already used by another account."));
+        BY_CODE.put(FirebaseError.ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL, Pair.create("ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL", "An account already exists with the same email address but other sign-in credentials."));
+        BY_CODE.put(FirebaseError.ERROR_CREDENTIAL_ALREADY_IN_USE, Pair.create("ERROR_CREDENTIAL_ALREADY_IN_USE", "This credential is already linked to another account."));
         BY_CODE.put(17078, Pair.create("ERROR_MULTI_FACTOR_AUTH_REQUIRED", "A second factor is needed to finish signing in."));
     }
 
