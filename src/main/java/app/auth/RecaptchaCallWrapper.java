@@ -2,12 +2,10 @@ package app.auth;
 
 import android.content.Context;
 import android.util.Log;
-import android.util.SparseArray;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.constraintlayout.core.SolverVariable;
 import androidx.core.util.Pools;
-import androidx.work.Logger;
 import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
 import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
@@ -26,20 +24,19 @@ import client.AuthHolder;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.firebase_auth_api.d_2;
-import com.google.android.gms.internal.firebase_auth_api.f_2;
-import com.google.android.gms.internal.firebase_auth_api.g0_2;
-import com.google.android.gms.internal.firebase_auth_api.i0_2;
-import com.google.android.gms.internal.firebase_auth_api.kh;
-import com.google.android.gms.internal.firebase_auth_api.l0_2;
+import com.google.android.gms.internal.firebase_auth_api.CallbackHolder;
+import com.google.android.gms.internal.firebase_auth_api.EnterpriseVerifyRequest;
+import com.google.android.gms.internal.firebase_auth_api.IdTokenRequest;
+import com.google.android.gms.internal.firebase_auth_api.VerifyCallback;
+import com.google.android.gms.internal.firebase_auth_api.MissingFields;
 import com.google.android.gms.internal.firebase_auth_api.l6_2;
-import com.google.android.gms.internal.firebase_auth_api.o_2;
-import com.google.android.gms.internal.firebase_auth_api.p0_2;
+import com.google.android.gms.internal.firebase_auth_api.AuthResponse;
+import com.google.android.gms.internal.firebase_auth_api.TokenResponse;
 import com.google.android.gms.internal.firebase_auth_api.q9_2;
-import com.google.android.gms.internal.firebase_auth_api.r5_2;
-import com.google.android.gms.internal.firebase_auth_api.u0_2;
-import com.google.android.gms.internal.firebase_auth_api.w_2;
-import com.google.android.gms.internal.firebase_auth_api.x;
+import com.google.android.gms.internal.firebase_auth_api.ResponseCallback;
+import com.google.android.gms.internal.firebase_auth_api.SignUpRequest;
+import com.google.android.gms.internal.firebase_auth_api.FailureCallback;
+import com.google.android.gms.internal.firebase_auth_api.BackendClient;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -61,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holder of up to four values whose meaning depends on {@link #type}.
  */
-public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
+public final class RecaptchaCallWrapper implements ResponseCallback, FailureCallback, Continuation {
     // Selects which of the roles of this class an instance plays.
     public int type;
     public Object payload;
@@ -69,11 +66,11 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
     public Object metadata;
     public Object handler;
 
-    public RecaptchaCallWrapper(RecaptchaAction action, FirebaseAuth auth, String str, AuthHolder authHolder) {
+    public RecaptchaCallWrapper(RecaptchaAction action, FirebaseAuth auth, String tenant, AuthHolder authHolder) {
         this.type = 8;
         this.payload = action;
         this.extra = auth;
-        this.metadata = str;
+        this.metadata = tenant;
         this.handler = authHolder;
     }
 
@@ -92,9 +89,9 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
      * Type 1 builds the dependency-graph state that visit reads. Every other value gets three
      * 256-entry pools and a 32-slot Variable array.
      */
-    public RecaptchaCallWrapper(int i) {
-        this.type = i;
-        if (i != 1) {
+    public RecaptchaCallWrapper(int type) {
+        this.type = type;
+        if (type != 1) {
             this.payload = new Pools.SimplePool<>(256);
             this.extra = new Pools.SimplePool<>(256);
             this.metadata = new Pools.SimplePool<>(256);
@@ -110,7 +107,7 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
     /**
      * The argument is ignored. Type 4 starts unset apart from the variant.
      */
-    public RecaptchaCallWrapper(Object obj) {
+    public RecaptchaCallWrapper(Object unused) {
         this.type = 4;
         this.payload = null;
         this.extra = null;
@@ -133,7 +130,7 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
     /**
      * The int argument is ignored; only the null check on context is added.
      */
-    public RecaptchaCallWrapper(Context context, TaskExecutor taskExecutor, int i) {
+    public RecaptchaCallWrapper(Context context, TaskExecutor taskExecutor, int unused) {
         this(checkContext(context), taskExecutor);
     }
 
@@ -141,36 +138,36 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
      * Field roles for type 2: payload is the charging tracker, extra battery-not-low, metadata
      * network state, handler storage-not-low.
      */
-    public RecaptchaCallWrapper(Context context, TaskExecutor taskExecutor, ConstraintTracker constraintTracker, BatteryNotLowTracker batteryNotLowTracker, ConstraintTracker constraintTracker2, ConstraintTracker constraintTracker3) {
+    public RecaptchaCallWrapper(Context context, TaskExecutor taskExecutor, ConstraintTracker batteryChargingTracker, BatteryNotLowTracker batteryNotLowTracker, ConstraintTracker networkStateTracker, ConstraintTracker storageNotLowTracker) {
         this.type = 2;
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(constraintTracker, "batteryChargingTracker");
+        Intrinsics.checkNotNullParameter(batteryChargingTracker, "batteryChargingTracker");
         Intrinsics.checkNotNullParameter(batteryNotLowTracker, "batteryNotLowTracker");
-        Intrinsics.checkNotNullParameter(constraintTracker2, "networkStateTracker");
-        Intrinsics.checkNotNullParameter(constraintTracker3, "storageNotLowTracker");
-        this.payload = constraintTracker;
+        Intrinsics.checkNotNullParameter(networkStateTracker, "networkStateTracker");
+        Intrinsics.checkNotNullParameter(storageNotLowTracker, "storageNotLowTracker");
+        this.payload = batteryChargingTracker;
         this.extra = batteryNotLowTracker;
-        this.metadata = constraintTracker2;
-        this.handler = constraintTracker3;
+        this.metadata = networkStateTracker;
+        this.handler = storageNotLowTracker;
     }
 
     /**
-     * The caller chooses the type, and b and zza branch on it.
+     * The caller chooses the type, and onResponse and onFailure branch on it.
      */
-    public RecaptchaCallWrapper(AuthHolder authHolder, Object obj, String str, d_2 taskCompleter, int i) {
-        this.type = i;
+    public RecaptchaCallWrapper(AuthHolder authHolder, Object payload, String extra, CallbackHolder taskCompleter, int type) {
+        this.type = type;
         this.handler = authHolder;
-        this.payload = obj;
-        this.extra = str;
+        this.payload = payload;
+        this.extra = extra;
         this.metadata = taskCompleter;
     }
 
-    public RecaptchaCallWrapper(ECPublicKey eCPublicKey, byte[] bArr, String str, q9_2 eciesParams) throws GeneralSecurityException {
+    public RecaptchaCallWrapper(ECPublicKey publicKey, byte[] bArr, String str, q9_2 eciesParams) throws GeneralSecurityException {
         this.type = 5;
         // Runs before any key field is assigned, so a throw here leaves payload, metadata, extra
         // and handler unset.
-        EllipticCurvesUtil.checkPointOnCurve(eCPublicKey.getW(), eCPublicKey.getParams().getCurve());
-        this.payload = new EciesHkdfSenderKem(eCPublicKey);
+        EllipticCurvesUtil.checkPointOnCurve(publicKey.getW(), publicKey.getParams().getCurve());
+        this.payload = new EciesHkdfSenderKem(publicKey);
         this.metadata = bArr;
         this.extra = str;
         this.handler = eciesParams;
@@ -183,9 +180,7 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
     }
 
     private static ConstraintTracker networkStateTracker(Context context, TaskExecutor taskExecutor) {
-        Context applicationContext = applicationContext(context);
-        String name = Logger.tagWithPrefix("NetworkStateTracker");
-        return NetworkStateTrackerKt.NetworkStateTracker(applicationContext, taskExecutor);
+        return NetworkStateTrackerKt.NetworkStateTracker(applicationContext(context), taskExecutor);
     }
 
     private static Context checkContext(Context context) {
@@ -195,75 +190,75 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
 
     /**
      * Depth-first topological sort over the dependency map in extra, which only the type 1
-     * constructor creates. arrayList receives the output order and hashSet holds the nodes on the
-     * current path. If A depends on B and B on C, visiting A appends C, B, A.
+     * constructor creates. sorted receives the output order and path holds the nodes on the current
+     * path. If A depends on B and B on C, visiting A appends C, B, A.
      */
-    public final void visit(Object obj, ArrayList arrayList, HashSet hashSet) {
+    public final void visit(Object node, ArrayList sorted, HashSet path) {
         // A node already in the output is finished, so reaching it again by a second path is not a
         // cycle.
-        if (arrayList.contains(obj)) {
+        if (sorted.contains(node)) {
             return;
         }
         // Meeting a node that is still on the current path means the graph loops back on itself.
-        if (hashSet.contains(obj)) {
+        if (path.contains(node)) {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
-        hashSet.add(obj);
-        ArrayList arrayList2 = (ArrayList) ((SimpleArrayMap) this.extra).get(obj);
-        if (arrayList2 != null) {
-            int size = arrayList2.size();
+        path.add(node);
+        ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.extra).get(node);
+        if (dependencies != null) {
+            int size = dependencies.size();
             for (int i = 0; i < size; i++) {
-                visit(arrayList2.get(i), arrayList, hashSet);
+                visit(dependencies.get(i), sorted, path);
             }
         }
-        // Take the node off the path before appending it, so hashSet only ever holds the current
+        // Take the node off the path before appending it, so path only ever holds the current
         // chain of ancestors.
-        hashSet.remove(obj);
-        arrayList.add(obj);
+        path.remove(node);
+        sorted.add(node);
     }
 
     @Override
-    public final void b(o_2 responseBase) {
+    public final void onResponse(AuthResponse responseBase) {
         switch (this.type) {
             // Type 6 sends an enterprise verification request. Every other type takes the default
             // branch.
             case 6: {
-                p0_2 response = (p0_2) responseBase;
-                g0_2 enterpriseVerifyRequest = new g0_2((AuthPayload) this.payload, response.b, (String) this.extra);
+                TokenResponse response = (TokenResponse) responseBase;
+                EnterpriseVerifyRequest enterpriseVerifyRequest = new EnterpriseVerifyRequest((AuthPayload) this.payload, response.accessToken, (String) this.extra);
                 AuthHolder authHolder = (AuthHolder) this.handler;
-                d_2 taskCompleter = (d_2) this.metadata;
+                CallbackHolder taskCompleter = (CallbackHolder) this.metadata;
                 authHolder.getClass();
                 Preconditions.checkNotNull(taskCompleter);
-                ((x) authHolder.client).b(enterpriseVerifyRequest, new kh(authHolder, taskCompleter, 1));
+                ((BackendClient) authHolder.client).verify(enterpriseVerifyRequest, new VerifyCallback(authHolder, taskCompleter, 1));
                 return;
             }
             default: {
-                p0_2 response = (p0_2) responseBase;
-                u0_2 signUpRequest = new u0_2();
-                String str = response.b;
-                // response.b must pass this check before it is used for the sign-up request.
-                Preconditions.checkNotEmpty(str);
-                signUpRequest.a = str;
-                String str2 = (String) this.payload;
-                Object errors = signUpRequest.s;
+                TokenResponse response = (TokenResponse) responseBase;
+                SignUpRequest signUpRequest = new SignUpRequest();
+                String idToken = response.accessToken;
+                // response.accessToken must pass this check before it is used for the sign-up request.
+                Preconditions.checkNotEmpty(idToken);
+                signUpRequest.idToken = idToken;
+                String email = (String) this.payload;
+                Object missingFields = signUpRequest.missingFields;
                 // A missing email or password is not an error here. Its name is added to the
                 // request's list and the field is left unset.
-                if (str2 == null) {
-                    ((l0_2) errors).a.add("EMAIL");
+                if (email == null) {
+                    ((MissingFields) missingFields).names.add("EMAIL");
                 } else {
-                    signUpRequest.c = str2;
+                    signUpRequest.email = email;
                 }
-                String str3 = (String) this.extra;
-                if (str3 == null) {
-                    ((l0_2) errors).a.add("PASSWORD");
+                String password = (String) this.extra;
+                if (password == null) {
+                    ((MissingFields) missingFields).names.add("PASSWORD");
                 } else {
-                    signUpRequest.d = str3;
+                    signUpRequest.password = password;
                 }
                 AuthHolder authHolder = (AuthHolder) this.handler;
-                d_2 taskCompleter = (d_2) this.metadata;
+                CallbackHolder taskCompleter = (CallbackHolder) this.metadata;
                 Preconditions.checkNotNull(taskCompleter);
-                i0_2 passwordlessRequest = new i0_2(response.b, 0);
-                ((x) authHolder.client).d(passwordlessRequest, new l6_2(authHolder, taskCompleter, this, response, signUpRequest));
+                IdTokenRequest passwordlessRequest = new IdTokenRequest(response.accessToken, 0);
+                ((BackendClient) authHolder.client).send(passwordlessRequest, new l6_2(authHolder, taskCompleter, this, response, signUpRequest));
                 return;
             }
         }
@@ -274,8 +269,8 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
      * and tag sizes are checked for presence only.
      */
     public final AesGcmSivParameters createAesParams() throws GeneralSecurityException {
-        Integer num = (Integer) this.payload;
-        if (num == null) {
+        Integer keySize = (Integer) this.payload;
+        if (keySize == null) {
             throw new GeneralSecurityException("Key size is not set");
         }
         if (((AesGcmSivParameters.Variant) this.handler) == null) {
@@ -287,15 +282,15 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
         if (((Integer) this.metadata) == null) {
             throw new GeneralSecurityException("Tag size is not set");
         }
-        int intValue = num.intValue();
+        int keySizeBytes = keySize.intValue();
         ((Integer) this.extra).intValue();
         ((Integer) this.metadata).intValue();
-        return AesGcmSivParameters.builder().setKeySizeBytes(intValue).setVariant((AesGcmSivParameters.Variant) this.handler).build();
+        return AesGcmSivParameters.builder().setKeySizeBytes(keySizeBytes).setVariant((AesGcmSivParameters.Variant) this.handler).build();
     }
 
     public final HmacParameters createHmacParams() throws GeneralSecurityException {
-        Integer num = (Integer) this.payload;
-        if (num == null) {
+        Integer keySize = (Integer) this.payload;
+        if (keySize == null) {
             throw new GeneralSecurityException("key size is not set");
         }
         if (((Integer) this.extra) == null) {
@@ -309,38 +304,38 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
         }
         // Range checks run only after all four fields are known to be set. The key must be at
         // least 16 bytes and the tag at least 10 bytes.
-        if (num.intValue() < 16) {
-            throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes", (Integer) this.payload));
+        if (keySize.intValue() < 16) {
+            throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes", keySize));
         }
-        int intValue = ((Integer) this.extra).intValue();
+        int tagSize = ((Integer) this.extra).intValue();
         HmacParameters.HashType hashType = (HmacParameters.HashType) this.metadata;
-        if (intValue < 10) {
-            throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", Integer.valueOf(intValue)));
+        if (tagSize < 10) {
+            throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", tagSize));
         }
         // The tag may not exceed the hash output: SHA1 20, SHA224 28, SHA256 32, SHA384 48, SHA512
         // 64 bytes. For example, a 33-byte tag is rejected under SHA256 but accepted under SHA384.
         if (hashType == HmacParameters.HashType.SHA1) {
-            if (intValue > 20) {
-                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1", Integer.valueOf(intValue)));
+            if (tagSize > 20) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1", tagSize));
             }
         } else if (hashType == HmacParameters.HashType.SHA224) {
-            if (intValue > 28) {
-                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224", Integer.valueOf(intValue)));
+            if (tagSize > 28) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224", tagSize));
             }
         } else if (hashType == HmacParameters.HashType.SHA256) {
-            if (intValue > 32) {
-                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256", Integer.valueOf(intValue)));
+            if (tagSize > 32) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256", tagSize));
             }
         } else if (hashType == HmacParameters.HashType.SHA384) {
-            if (intValue > 48) {
-                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384", Integer.valueOf(intValue)));
+            if (tagSize > 48) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384", tagSize));
             }
         } else {
             if (hashType != HmacParameters.HashType.SHA512) {
                 throw new GeneralSecurityException("unknown hash type; must be SHA256, SHA384 or SHA512");
             }
-            if (intValue > 64) {
-                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 64 bytes for SHA512", Integer.valueOf(intValue)));
+            if (tagSize > 64) {
+                throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 64 bytes for SHA512", tagSize));
             }
         }
         return HmacParameters.builder().setKeySizeBytes((Integer) this.payload).setTagSizeBytes((Integer) this.extra).setVariant((HmacParameters.Variant) this.handler).setHashType((HmacParameters.HashType) this.metadata).build();
@@ -348,36 +343,35 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
 
     @Override
     public final Object then(Task task) {
-        Task forResult;
+        Task result;
         RecaptchaAction action = (RecaptchaAction) this.payload;
         FirebaseAuth firebaseAuth = (FirebaseAuth) this.extra;
-        String str = (String) this.metadata;
+        String tenant = (String) this.metadata;
         Continuation continuation = (Continuation) this.handler;
         // A successful task is rewrapped with the same result, so callers always get a Task back.
         if (task.isSuccessful()) {
-            forResult = Tasks.forResult(task.getResult());
+            result = Tasks.forResult(task.getResult());
         } else {
             Exception exception = task.getException();
             Preconditions.checkNotNull(exception);
-            SparseArray sparseArray = f_2.a;
             // Only failures whose code ends with MISSING_RECAPTCHA_TOKEN are retried through the
             // reCAPTCHA flow. Any other failure is passed through unchanged.
             if (exception instanceof ApiException && ((ApiException) exception).code.endsWith("MISSING_RECAPTCHA_TOKEN")) {
-                if (Log.isLoggable("RecaptchaCallWrapper", 4)) {
+                if (Log.isLoggable("RecaptchaCallWrapper", Log.INFO)) {
                     Log.i("RecaptchaCallWrapper", "Falling back to recaptcha enterprise flow for action ".concat(String.valueOf(action)));
                 }
                 RecaptchaManager recaptchaManager;
                 // The manager field is read and written only while holding the FirebaseAuth
                 // instance lock.
                 synchronized (firebaseAuth) {
-                    recaptchaManager = firebaseAuth.j;
+                    recaptchaManager = firebaseAuth.recaptchaManager;
                 }
                 // Creates a manager only when none is stored yet.
                 if (recaptchaManager == null) {
-                    RecaptchaManager newManager = new RecaptchaManager(firebaseAuth.a, firebaseAuth);
+                    RecaptchaManager newManager = new RecaptchaManager(firebaseAuth.app, firebaseAuth);
                     synchronized (firebaseAuth) {
-                        if (firebaseAuth.j == null) {
-                            firebaseAuth.j = newManager;
+                        if (firebaseAuth.recaptchaManager == null) {
+                            firebaseAuth.recaptchaManager = newManager;
                         }
                     }
                 }
@@ -385,34 +379,34 @@ public final class RecaptchaCallWrapper implements r5_2, w_2, Continuation {
                 // assignment above.
                 RecaptchaManager currentManager;
                 synchronized (firebaseAuth) {
-                    currentManager = firebaseAuth.j;
+                    currentManager = firebaseAuth.recaptchaManager;
                 }
-                Task retrieveQuotaRecaptchaSiteKey = currentManager.retrieveQuotaRecaptchaSiteKey(str, Boolean.FALSE, action);
-                RecaptchaContinuation recaptchaContinuation = new RecaptchaContinuation(continuation, action, currentManager, str);
+                Task siteKeyTask = currentManager.retrieveQuotaRecaptchaSiteKey(tenant, Boolean.FALSE, action);
+                RecaptchaContinuation recaptchaContinuation = new RecaptchaContinuation(continuation, action, currentManager, tenant);
                 // Order matters: fetch the site key first, then run the original continuation,
                 // then run recaptchaContinuation on its result.
-                forResult = retrieveQuotaRecaptchaSiteKey.continueWithTask(continuation).continueWithTask(recaptchaContinuation);
+                result = siteKeyTask.continueWithTask(continuation).continueWithTask(recaptchaContinuation);
             } else {
                 Log.e("RecaptchaCallWrapper", "Initial task failed for action " + action + "with exception - " + exception.getMessage());
-                forResult = Tasks.forException(exception);
+                result = Tasks.forException(exception);
             }
         }
-        return forResult;
+        return result;
     }
 
     @Override
-    public final void zza(String str) {
+    public final void onFailure(String error) {
         // Both branches do the same thing: the string is converted to a Status and passed to the
         // completer in metadata.
         switch (this.type) {
             case 6: {
-                Status status = StatusConverter.toStatus(str);
-                ((d_2) this.metadata).d(status);
+                Status status = StatusConverter.toStatus(error);
+                ((CallbackHolder) this.metadata).onFailure(status);
                 return;
             }
             default: {
-                Status status = StatusConverter.toStatus(str);
-                ((d_2) this.metadata).d(status);
+                Status status = StatusConverter.toStatus(error);
+                ((CallbackHolder) this.metadata).onFailure(status);
                 return;
             }
         }

@@ -11,50 +11,49 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
-import android.util.SparseArray;
 
 import account.FirebaseAuthException;
 import account.MultiFactorInfo;
 import account.PhoneFactor;
-import account.SmsCodeRequest;
+import account.PhoneCredential;
 import account.TotpFactor;
 import account.UserMetadata;
 
 import assets.ChunkInfo;
 import assets.PackInfo;
-import assets.SessionClient;
 import assets.SessionEntry;
 import assets.SessionStore;
 import assets.SliceFile;
 import assets.UploadListener;
 
-import bundles.CoroutineUtils;
+import bundles.SessionBundles;
 
 import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.firebase_auth_api.a1_2;
-import com.google.android.gms.internal.firebase_auth_api.c;
-import com.google.android.gms.internal.firebase_auth_api.d1_2;
-import com.google.android.gms.internal.firebase_auth_api.d_2;
-import com.google.android.gms.internal.firebase_auth_api.f_2;
-import com.google.android.gms.internal.firebase_auth_api.jh;
+import com.google.android.gms.internal.firebase_auth_api.AccountUpdateResponse;
+import com.google.android.gms.internal.firebase_auth_api.SignInCallback;
+import com.google.android.gms.internal.firebase_auth_api.PhoneSignInResponse;
+import com.google.android.gms.internal.firebase_auth_api.CallbackHolder;
+import com.google.android.gms.internal.firebase_auth_api.AuthErrors;
+import com.google.android.gms.internal.firebase_auth_api.SignInState;
 import com.google.android.gms.internal.firebase_auth_api.l6_2;
 import com.google.android.gms.internal.firebase_auth_api.o5_2;
-import com.google.android.gms.internal.firebase_auth_api.o_2;
-import com.google.android.gms.internal.firebase_auth_api.p0_2;
+import com.google.android.gms.internal.firebase_auth_api.AuthResponse;
+import com.google.android.gms.internal.firebase_auth_api.TokenResponse;
 import com.google.android.gms.internal.firebase_auth_api.p5_2;
 import com.google.android.gms.internal.firebase_auth_api.p_2;
-import com.google.android.gms.internal.firebase_auth_api.r5_2;
-import com.google.android.gms.internal.firebase_auth_api.sc;
-import com.google.android.gms.internal.firebase_auth_api.t_2;
-import com.google.android.gms.internal.firebase_auth_api.va_2;
-import com.google.android.gms.internal.firebase_auth_api.w_2;
+import com.google.android.gms.internal.firebase_auth_api.ResponseCallback;
+import com.google.android.gms.internal.firebase_auth_api.DeferredValue;
+import com.google.android.gms.internal.firebase_auth_api.AuthOperation;
+import com.google.android.gms.internal.firebase_auth_api.ValueSource;
+import com.google.android.gms.internal.firebase_auth_api.FailureCallback;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseError;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -65,6 +64,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
@@ -78,7 +78,7 @@ import java.util.Map;
 
 import labels.LabelLoader;
 
-import lists.NavigationHelper;
+import lists.Lists;
 
 import com.google.android.gms.common.logging.Logger;
 
@@ -100,14 +100,14 @@ import upload.TimestampRecord;
 import upload.UploadPolicy;
 import upload.UploadService;
 
-import work.IoUtils;
+import work.FinalStatusNotifier;
 
 /**
  * One callback object whose behaviour is chosen by kind. The types held in target and extra depend
  * on kind, and each method casts them to those types. Calling a method on an instance built with a
  * different kind therefore fails with ClassCastException.
  */
-public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler, UploadListener, OnCompleteListener {
+public final class Dispatcher implements Continuation, ResponseCallback, FailureCallback, ResultHandler, UploadListener, OnCompleteListener {
     // Selects which behaviour the shared callback methods run.
     public final int kind;
 
@@ -116,56 +116,55 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
     public Object extra;
 
     @Override
-    public final Object zza() {
+    public final Object get() {
         // Kind 13 merges a session-state Bundle into the SessionStore and returns a Boolean. Every
         // other kind returns a map from pack name to its latest session.
         switch (this.kind) {
             case 13: {
-                SessionStore session = (SessionStore) this.target;
+                SessionStore store = (SessionStore) this.target;
                 Bundle data = (Bundle) this.extra;
-                session.getClass();
+                store.getClass();
                 int sessionId = data.getInt("session_id");
                 // Session id 0 means no session. Nothing is stored, and false is returned.
                 if (sessionId == 0) {
                     return false;
-                } else if (session.sessions.containsKey(sessionId)) {
-                    SessionEntry sessionEntry2 = session.getSession(sessionId);
-                    String packName = sessionEntry2.packInfo.packName;
-                    int status = data.getInt(CoroutineUtils.packKey("status", packName));
-                    int currStatus = sessionEntry2.packInfo.status;
+                } else if (store.sessions.containsKey(sessionId)) {
+                    SessionEntry session = store.getSession(sessionId);
+                    String packName = session.packInfo.packName;
+                    int status = data.getInt(SessionBundles.packKey("status", packName));
+                    int currStatus = session.packInfo.status;
                     // For a stale update, the incoming status is not applied. The client is
                     // notified again based on the stored status: 4 calls onInstalled, 5 calls
                     // onCancelled and 6 calls onRemoved. Any other stored status gets no callback.
-                    if (CoroutineUtils.isStale(currStatus, status)) {
+                    if (SessionBundles.isStale(currStatus, status)) {
                         SessionStore.logger.log("Found stale update for session %s with status %d.", new Object[] { sessionId, currStatus });
-                        if (sessionEntry2.packInfo.status == 4) {
-                            ((SessionClient) session.clientProvider.get()).onInstalled(sessionId, packName);
-                        } else if (sessionEntry2.packInfo.status == 5) {
-                            ((SessionClient) session.clientProvider.get()).onCancelled(sessionId);
-                        } else if (sessionEntry2.packInfo.status == 6) {
-                            ((SessionClient) session.clientProvider.get()).onRemoved(Arrays.asList(packName));
+                        if (session.packInfo.status == 4) {
+                            store.clientProvider.get().onInstalled(sessionId, packName);
+                        } else if (session.packInfo.status == 5) {
+                            store.clientProvider.get().onCancelled(sessionId);
+                        } else if (session.packInfo.status == 6) {
+                            store.clientProvider.get().onRemoved(Arrays.asList(packName));
                         }
                         return true;
                     }
                     // The new status is stored before the check below, so it is kept even when the
-                    // session is handed to IoUtils.
-                    sessionEntry2.packInfo.status = status;
-                    // Statuses 4, 5 and 6 post IoUtils and cancel the pack's handler work. Chunk
-                    // intents are not read for these statuses.
+                    // session is handed to FinalStatusNotifier.
+                    session.packInfo.status = status;
+                    // Statuses 4, 5 and 6 post a FinalStatusNotifier and cancel the pack's handler work.
+                    // Chunk intents are not read for these statuses.
                     if (status == 5 || status == 6 || status == 4) {
-                        session.post(new IoUtils(session, sessionId));
-                        session.handler.cancel(packName);
+                        store.post(new FinalStatusNotifier(store, sessionId));
+                        store.handler.cancel(packName);
                         return true;
                     }
                     // Intents are matched to chunks by position, so an intent list must not be
                     // longer than the slice's chunk list. This path only ever sets hasIntent to
                     // true. An intent that is null or has no data leaves the flag unchanged.
-                    for (SliceFile slice : sessionEntry2.packInfo.slices) {
-                        List<Intent> intents = data.getParcelableArrayList(CoroutineUtils.chunkKey("chunk_intents", packName, slice.name));
+                    for (SliceFile slice : session.packInfo.slices) {
+                        List<Intent> intents = data.getParcelableArrayList(SessionBundles.chunkKey("chunk_intents", packName, slice.name));
                         if (intents != null) {
                             for (int i = 0; i < intents.size(); i++) {
-                                final boolean hasIntent = intents.get(i) != null && intents.get(i).getData() != null;
-                                if (hasIntent) {
+                                if (intents.get(i) != null && intents.get(i).getData() != null) {
                                     slice.chunks.get(i).hasIntent = true;
                                 }
                             }
@@ -177,17 +176,17 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
                     // numbers read as 0, a missing tag reads as "", and missing slice or intent
                     // lists become empty.
                     String packName = SessionStore.getPackName(data);
-                    long packVersion = data.getLong(CoroutineUtils.packKey("pack_version", packName));
-                    String tag = data.getString(CoroutineUtils.packKey("pack_version_tag", packName), "");
-                    int status = data.getInt(CoroutineUtils.packKey("status", packName));
-                    long totalBytes = data.getLong(CoroutineUtils.packKey("total_bytes_to_download", packName));
-                    List<String> sliceNames = data.getStringArrayList(CoroutineUtils.packKey("slice_ids", packName));
+                    long packVersion = data.getLong(SessionBundles.packKey("pack_version", packName));
+                    String tag = data.getString(SessionBundles.packKey("pack_version_tag", packName), "");
+                    int status = data.getInt(SessionBundles.packKey("status", packName));
+                    long totalBytes = data.getLong(SessionBundles.packKey("total_bytes_to_download", packName));
+                    List<String> sliceNames = data.getStringArrayList(SessionBundles.packKey("slice_ids", packName));
                     if (sliceNames == null) {
                         sliceNames = Collections.emptyList();
                     }
                     List<SliceFile> slices = new ArrayList<>();
                     for (String name : sliceNames) {
-                        List<Intent> intents = data.getParcelableArrayList(CoroutineUtils.chunkKey("chunk_intents", packName, name));
+                        List<Intent> intents = data.getParcelableArrayList(SessionBundles.chunkKey("chunk_intents", packName, name));
                         List<ChunkInfo> chunksInfo = new ArrayList<>();
                         if (intents == null) {
                             intents = Collections.emptyList();
@@ -197,20 +196,19 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
                             // alone. The update path above also requires intent data.
                             chunksInfo.add(new ChunkInfo(intent != null));
                         }
-                        String uncompressedHash = data.getString(CoroutineUtils.chunkKey("uncompressed_hash_sha256", packName, name));
-                        long uncompressedSize = data.getLong(CoroutineUtils.chunkKey("uncompressed_size", packName, name));
-                        int patchFormat = data.getInt(CoroutineUtils.chunkKey("patch_format", packName, name), 0);
+                        String uncompressedHash = data.getString(SessionBundles.chunkKey("uncompressed_hash_sha256", packName, name));
+                        long uncompressedSize = data.getLong(SessionBundles.chunkKey("uncompressed_size", packName, name));
+                        int patchFormat = data.getInt(SessionBundles.chunkKey("patch_format", packName, name), 0);
                         // A non-zero patch format forces the compression format to 0, so at most
                         // one of the two is non-zero per slice.
                         slices.add(
                                 (patchFormat != 0)
                                         ? new SliceFile(name, uncompressedHash, uncompressedSize, chunksInfo, 0, patchFormat)
-                                        : new SliceFile(name, uncompressedHash, uncompressedSize, chunksInfo, data.getInt(CoroutineUtils.chunkKey("compression_format", packName, name), 0), 0)
+                                        : new SliceFile(name, uncompressedHash, uncompressedSize, chunksInfo, data.getInt(SessionBundles.chunkKey("compression_format", packName, name), 0), 0)
                         );
                     }
                     PackInfo pack = new PackInfo(packName, packVersion, status, totalBytes, slices, tag);
-                    SessionEntry session2 = new SessionEntry(sessionId, data.getInt("app_version_code"), pack);
-                    session.sessions.put(sessionId, session2);
+                    store.sessions.put(sessionId, new SessionEntry(sessionId, data.getInt("app_version_code"), pack));
                     return true;
                 }
             }
@@ -218,21 +216,21 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
             // counts as -1, so any non-negative id replaces it. For example, sessions 3 and 7 for
             // pack "a" give 7. Names with no session are absent from the map.
             default: {
-                SessionStore session = (SessionStore) this.target;
+                SessionStore store = (SessionStore) this.target;
                 List<String> packNames = (List<String>) this.extra;
-                session.getClass();
-                Map<String, SessionEntry> m = new HashMap<>();
-                for (SessionEntry session2 : session.sessions.values()) {
-                    String packName = session2.packInfo.packName;
+                store.getClass();
+                Map<String, SessionEntry> latest = new HashMap<>();
+                for (SessionEntry session : store.sessions.values()) {
+                    String packName = session.packInfo.packName;
                     if (packNames.contains(packName)) {
-                        SessionEntry cur = m.get(packName);
-                        int sessionId2 = (cur == null) ? -1 : cur.sessionId;
-                        if (sessionId2 < session2.sessionId) {
-                            m.put(packName, session2);
+                        SessionEntry cur = latest.get(packName);
+                        int latestId = (cur == null) ? -1 : cur.sessionId;
+                        if (latestId < session.sessionId) {
+                            latest.put(packName, session);
                         }
                     }
                 }
-                return m;
+                return latest;
             }
         }
     }
@@ -247,17 +245,17 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
     }
 
     /**
-     * Both kinds forward the phone number to the target unchanged.
+     * Both kinds forward the error to the target unchanged.
      */
     @Override
-    public final void zza(String phoneNumber) {
+    public final void onFailure(String error) {
         switch (this.kind) {
             case 8: {
-                ((w_2) this.target).zza(phoneNumber);
+                ((FailureCallback) this.target).onFailure(error);
                 return;
             }
             default: {
-                ((w_2) this.target).zza(phoneNumber);
+                ((FailureCallback) this.target).onFailure(error);
                 return;
             }
         }
@@ -281,11 +279,9 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
      */
     public static Dispatcher acquireFileLock(Context context) {
         FileChannel channel = null;
-        FileLock fileLock;
-        fileLock = null;
+        FileLock fileLock = null;
         try {
-            final File file = new File(context.getFilesDir(), "generatefid.lock");
-            channel = new RandomAccessFile(file, "rw").getChannel();
+            channel = new RandomAccessFile(new File(context.getFilesDir(), "generatefid.lock"), "rw").getChannel();
             // lock() waits for other processes to release the file. It throws
             // OverlappingFileLockException if this JVM already holds an overlapping lock.
             fileLock = channel.lock();
@@ -295,13 +291,13 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
             if (fileLock != null) {
                 try {
                     fileLock.release();
-                } catch (IOException ex) {
+                } catch (IOException ignored) {
                 }
             }
             if (channel != null) {
                 try {
                     channel.close();
-                } catch (IOException ex2) {
+                } catch (IOException ignored) {
                 }
             }
         }
@@ -309,37 +305,37 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
     }
 
     @Override
-    public final void b(final o_2 apiResult) {
+    public final void onResponse(final AuthResponse apiResult) {
         switch (this.kind) {
             case 8: {
-                final d1_2 phoneSmsResponse = (d1_2) apiResult;
-                // A non-empty e field makes this report a failure with status 17025 and an
-                // SmsCodeRequest carrying q and e, instead of signing in.
-                if (!TextUtils.isEmpty(phoneSmsResponse.e)) {
-                    final Status status = new Status(17025, null);
-                    final jh authContext = (jh) this.extra;
-                    final d_2 callbackHolder = (d_2) authContext.c;
-                    final SmsCodeRequest authCredential = new SmsCodeRequest(null, null, phoneSmsResponse.q, phoneSmsResponse.e, true);
+                final PhoneSignInResponse phoneSmsResponse = (PhoneSignInResponse) apiResult;
+                // A non-empty temporary proof makes this report ERROR_CREDENTIAL_ALREADY_IN_USE with a
+                // PhoneCredential carrying the phone number and the proof, instead of signing in.
+                if (!TextUtils.isEmpty(phoneSmsResponse.temporaryProof)) {
+                    final Status status = new Status(FirebaseError.ERROR_CREDENTIAL_ALREADY_IN_USE, null);
+                    final SignInState authContext = (SignInState) this.extra;
+                    final CallbackHolder callbackHolder = (CallbackHolder) authContext.c;
+                    final PhoneCredential authCredential = new PhoneCredential(null, null, phoneSmsResponse.phoneNumber, phoneSmsResponse.temporaryProof, true);
                     callbackHolder.getClass();
                     // A RemoteException while delivering the failure is logged and not rethrown.
                     try {
-                        ((c) callbackHolder.a).e(status, authCredential);
+                        ((SignInCallback) callbackHolder.callback).onFailure(status, authCredential);
                     }
                     catch (final RemoteException ex) {
-                        ((Logger) callbackHolder.b).e("RemoteException when sending failure result.", ex);
+                        ((Logger) callbackHolder.logger).e("RemoteException when sending failure result.", ex);
                     }
                     return;
                 }
                 // Otherwise, the response's fields become a "Bearer" token credential, used to
                 // sign in with the "phone" provider.
-                final p0_2 credential = new p0_2(phoneSmsResponse.b, phoneSmsResponse.a, Long.valueOf(phoneSmsResponse.c), "Bearer");
-                ((AuthRequestHelper) ((jh) this.extra).d).signInWithToken(credential, null, "phone", phoneSmsResponse.d, null, (d_2) ((jh) this.extra).c, (w_2) this.target);
+                final TokenResponse token = new TokenResponse(phoneSmsResponse.refreshToken, phoneSmsResponse.accessToken, phoneSmsResponse.expiresIn, "Bearer");
+                ((AuthRequestHelper) ((SignInState) this.extra).d).signInWithToken(token, null, "phone", phoneSmsResponse.d, null, (CallbackHolder) ((SignInState) this.extra).c, (FailureCallback) this.target);
                 return;
             }
             default: {
-                final a1_2 setAccountRequest = (a1_2) apiResult;
-                final jh authContext = (jh) this.extra;
-                AuthRequestHelper.handleRequest((AuthRequestHelper) authContext.d, setAccountRequest, (d_2) authContext.c, this);
+                final AccountUpdateResponse accountUpdateResponse = (AccountUpdateResponse) apiResult;
+                final SignInState authContext = (SignInState) this.extra;
+                AuthRequestHelper.handleRequest((AuthRequestHelper) authContext.d, accountUpdateResponse, (CallbackHolder) authContext.c, this);
                 return;
             }
         }
@@ -354,12 +350,10 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
         Map map = (Map) this.extra;
         Object label = (String) map.get(packageName);
         if (label == null) {
-            PackageManager pm = (PackageManager) this.target;
-            label = LabelLoader.loadLabel(pm, packageName);
+            label = LabelLoader.loadLabel((PackageManager) this.target, packageName);
             map.put(packageName, label);
         }
-        String safeLabel = (String) label;
-        return safeLabel;
+        return (String) label;
     }
 
     /**
@@ -371,56 +365,51 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
             ((FileLock) this.extra).release();
             ((FileChannel) this.target).close();
         } catch (final IOException ex) {
-            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", (Throwable)ex);
+            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", ex);
         }
     }
 
     /**
      * A null status completes the task with the given result. Any non-null status fails it, and
-     * the error chosen depends on whether k or j is set on the target.
+     * the error chosen depends on whether request or j is set on the target.
      */
     public final void completeTask(Object result, final Status status) {
         Preconditions.checkNotNull((TaskCompletionSource) this.extra, "completion source cannot be null");
         if (status != null) {
-            if (((t_2) this.target).k != null) {
+            if (((AuthOperation) this.target).request != null) {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
-                FirebaseAuth instance = FirebaseAuth.getInstance(((t_2) this.target).c);
-                t_2 authRequestState = (t_2) this.target;
-                jh authRequest = authRequestState.k;
-                // In the k branch, the result passed in is replaced: it becomes d only for the two
-                // reauthenticate operations and null for everything else.
-                if ((!"reauthenticateWithCredential".equals(authRequestState.a())) && (!"reauthenticateWithCredentialWithData".equals(((t_2) this.target).a()))) {
+                FirebaseAuth instance = FirebaseAuth.getInstance(((AuthOperation) this.target).app);
+                AuthOperation operation = (AuthOperation) this.target;
+                SignInState authRequest = operation.request;
+                // In the request branch, the result passed in is replaced: it becomes the target's
+                // result only for the two reauthenticate operations and null for everything else.
+                if ((!"reauthenticateWithCredential".equals(operation.getOperation())) && (!"reauthenticateWithCredentialWithData".equals(operation.getOperation()))) {
                     result = null;
                 } else {
-                    result = ((t_2) this.target).d;
+                    result = operation.result;
                 }
-                Object credential2 = result;
-                SparseArray errorMessages = f_2.a;
                 instance.getClass();
                 authRequest.getClass();
-                // The entry for 17078 must exist in f_2.a, otherwise reading its first field
-                // throws NullPointerException.
-                Pair errorMap = (Pair) f_2.a.get(17078);
+                // The entry for 17078 must exist in AuthErrors.BY_CODE, otherwise reading its first
+                // field throws NullPointerException.
+                Pair errorMap = AuthErrors.BY_CODE.get(17078);
                 String errorCode = (String) errorMap.first;
                 String errorString = (String) errorMap.second;
-                List userInfoList = (List) authRequest.c;
-                ArrayList userList = NavigationHelper.copyList(userInfoList);
+                ArrayList factorsForPhone = Lists.copyList((List) authRequest.c);
                 List<PhoneFactor> phoneFactors = new ArrayList<>();
-                for (MultiFactorInfo factor : (ArrayList<MultiFactorInfo>) userList) {
+                for (MultiFactorInfo factor : (ArrayList<MultiFactorInfo>) factorsForPhone) {
                     if (factor instanceof PhoneFactor) {
                         phoneFactors.add((PhoneFactor) factor);
                     }
                 }
-                List userInfoList2 = (List) authRequest.c;
-                ArrayList userList2 = NavigationHelper.copyList(userInfoList2);
+                ArrayList factorsForTotp = Lists.copyList((List) authRequest.c);
                 List<TotpFactor> totpFactors = new ArrayList<>();
-                for (MultiFactorInfo factor : (ArrayList<MultiFactorInfo>) userList2) {
+                for (MultiFactorInfo factor : (ArrayList<MultiFactorInfo>) factorsForTotp) {
                     if (factor instanceof TotpFactor) {
                         totpFactors.add((TotpFactor) factor);
                     }
                 }
-                List userInfoList3 = (List) authRequest.c;
-                ArrayList userList3 = NavigationHelper.copyList(userInfoList3);
+                ArrayList factorsForRequest = Lists.copyList((List) authRequest.c);
                 String uid = (String) authRequest.b;
                 // The uid must be non-empty before the request is built.
                 Preconditions.checkNotEmpty(uid);
@@ -429,50 +418,45 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
                 multiFactorRequest.totpFactors = new ArrayList<>();
                 // Every factor must be a PhoneFactor or a TotpFactor. Any other MultiFactorInfo
                 // throws IllegalArgumentException.
-                for (Object factor2 : userList3) {
-                    if (factor2 instanceof PhoneFactor) {
-                        final PhoneFactor phoneInfo = (PhoneFactor) factor2;
-                        multiFactorRequest.phoneFactors.add(phoneInfo);
+                for (Object factor : factorsForRequest) {
+                    if (factor instanceof PhoneFactor) {
+                        multiFactorRequest.phoneFactors.add((PhoneFactor) factor);
                     }
                     else {
-                        if (!(factor2 instanceof TotpFactor)) {
-                            throw new IllegalArgumentException("MultiFactorInfo must be either PhoneMultiFactorInfo or TotpMultiFactorInfo. The factorId of this MultiFactorInfo: " + ((MultiFactorInfo)factor2).getFactorId());
+                        if (!(factor instanceof TotpFactor)) {
+                            throw new IllegalArgumentException("MultiFactorInfo must be either PhoneMultiFactorInfo or TotpMultiFactorInfo. The factorId of this MultiFactorInfo: " + ((MultiFactorInfo)factor).getFactorId());
                         }
-                        final TotpFactor totpInfo = (TotpFactor) factor2;
-                        multiFactorRequest.totpFactors.add(totpInfo);
+                        multiFactorRequest.totpFactors.add((TotpFactor) factor);
                     }
                 }
                 multiFactorRequest.userId = uid;
-                final FirebaseApp firebaseApp = instance.a;
+                final FirebaseApp firebaseApp = instance.app;
                 firebaseApp.getName();
-                final FactorResolution factorResolution = new FactorResolution(phoneFactors, multiFactorRequest, firebaseApp.getName(), (UserMetadata)authRequest.d, (MfaSignInData)credential2, totpFactors);
-                FirebaseAuthException exception = new FirebaseAuthException(errorCode, errorString, factorResolution);
-                taskCompletionSource.setException(exception);
+                final FactorResolution factorResolution = new FactorResolution(phoneFactors, multiFactorRequest, firebaseApp.getName(), (UserMetadata)authRequest.d, (MfaSignInData)result, totpFactors);
+                taskCompletionSource.setException(new FirebaseAuthException(errorCode, errorString, factorResolution));
                 return;
             }
-            else if (((t_2) this.target).j != null) {
+            else if (((AuthOperation) this.target).j != null) {
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
-                SparseArray errorMessages = f_2.a;
                 int statusCode = status.getStatusCode();
-                FirebaseException logError;
+                FirebaseException error;
                 // For these three codes, the message comes from the map entry, falling back to a
-                // generic text when the entry is missing. All other codes are converted by f_2.a.
-                if (statusCode == 17012 || statusCode == 17007 || statusCode == 17025) {
-                    final Pair errorMapEntry = (Pair) f_2.a.get(statusCode);
-                    final String errorProvider = (errorMapEntry != null) ? (String) errorMapEntry.second : "An internal error has occurred.";
-                    final String logMessage = f_2.c(errorProvider, status);
-                    final String logName = f_2.b(statusCode);
-                    logError = new FirebaseAuthException(logName, logMessage);
+                // generic text when the entry is missing. All other codes go through toException.
+                if (statusCode == FirebaseError.ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL || statusCode == FirebaseError.ERROR_EMAIL_ALREADY_IN_USE || statusCode == FirebaseError.ERROR_CREDENTIAL_ALREADY_IN_USE) {
+                    final Pair errorMapEntry = AuthErrors.BY_CODE.get(statusCode);
+                    final String message = (errorMapEntry != null) ? (String) errorMapEntry.second : "An internal error has occurred.";
+                    final String fullMessage = AuthErrors.message(message, status);
+                    final String errorName = AuthErrors.errorCode(statusCode);
+                    error = new FirebaseAuthException(errorName, fullMessage);
                 }
                 else {
-                    logError = f_2.a(status);
+                    error = AuthErrors.toException(status);
                 }
-                taskCompletionSource.setException(logError);
+                taskCompletionSource.setException(error);
             }
             else {
-                TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) this.extra;
-                FirebaseException logError = f_2.a(status);
-                taskCompletionSource2.setException(logError);
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.extra;
+                taskCompletionSource.setException(AuthErrors.toException(status));
             }
         }
         else {
@@ -523,7 +507,7 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
             Preconditions.checkNotNull(uploadedIds);
             service.pendingIds = null;
             // Only a 200 or 204 response without an error counts as a successful upload.
-            if ((code == 200 || code == 204) && throwable == null) {
+            if ((code == HttpURLConnection.HTTP_OK || code == HttpURLConnection.HTTP_NO_CONTENT) && throwable == null) {
                 try {
                     final TimestampRecord successTimer = service.timers.successTimer;
                     ((RoutedClickListener) service.getClock()).getClass();
@@ -560,10 +544,10 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
                                     throw deleteError;
                                 }
                             }
-                            catch (final SQLiteException obj) {
+                            catch (final SQLiteException rowError) {
                                 final List failedIds = service.failedIds;
                                 if (failedIds == null || !failedIds.contains(id)) {
-                                    throw obj;
+                                    throw rowError;
                                 }
                             }
                         }
@@ -593,7 +577,7 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
                     return;
                 }
                 catch (final SQLiteException ex) {
-                    service.getLogger().errors.log((Object)ex, "Database error while trying to delete uploaded bundles");
+                    service.getLogger().errors.log(ex, "Database error while trying to delete uploaded bundles");
                     ((RoutedClickListener) service.getClock()).getClass();
                     // backoffStart is taken from elapsedRealtime, not wall-clock time. Compare it
                     // only with SystemClock.elapsedRealtime, unlike the success, failure and retry
@@ -603,13 +587,13 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
                     return;
                 }
             }
-            service.getLogger().infoLog.log(code, (Object)throwable, "Network upload failed. Will retry later. code, error");
+            service.getLogger().infoLog.log(code, throwable, "Network upload failed. Will retry later. code, error");
             final TimestampRecord failureTimer = service.timers.failureTimer;
             ((RoutedClickListener) service.getClock()).getClass();
             failureTimer.set(System.currentTimeMillis());
             // The HTTP statuses 503 and 429 also stamp the retry timer, in addition to the failure
             // timer set above.
-            if (code == 503 || code == 429) {
+            if (code == HttpURLConnection.HTTP_UNAVAILABLE || code == 429) {
                 final TimestampRecord retryTimer = service.timers.retryTimer;
                 ((RoutedClickListener) service.getClock()).getClass();
                 retryTimer.set(System.currentTimeMillis());
@@ -676,18 +660,18 @@ public final class Dispatcher implements Continuation, r5_2, w_2, ResultHandler,
     }
 
     /**
-     * Kind 4. When settings.f() is true, a listener is attached and value.zza() runs during
+     * Kind 4. When settings.isEnabled() is true, a listener is attached and value.get() runs during
      * construction. extra is DEFAULT_STATE either way.
      */
     public Dispatcher(l6_2 settings) {
         this.kind = 4;
         this.target = settings;
-        final boolean enabled = settings.f();
+        final boolean enabled = settings.isEnabled();
         final p_2 defaultState = RoutedClickListener.DEFAULT_STATE;
         if (enabled) {
-            final sc value = va_2.b.a();
+            final DeferredValue value = ValueSource.INSTANCE.value();
             RoutedClickListener.attachListener(settings);
-            value.zza();
+            value.get();
         }
         this.extra = defaultState;
     }
