@@ -23,7 +23,7 @@ class CooldownDialogTest {
     @Test
     fun showsTheAppAndTheTimeLeftCountingDownUntilDismissed() {
         val app = ApplicationProvider.getApplicationContext<IntentionApp>()
-        val dialog = (app.generatedComponent() as AppComponent).usageStatsSource.get()
+        val dialog = (app.generatedComponent() as AppComponent).cooldownDialog.get()
         dialog.show(Duration.ofSeconds(65), AppStat("com.example.app", "Example", 1, Duration.ZERO, Instant.now()))
         shadowOf(Looper.getMainLooper()).idle()
         val text = dialog.overlay.view.findViewById<TextView>(R.id.cooldown_text)

@@ -43,7 +43,7 @@ public final class ActivityCImpl extends ActivityInjectorBase {
 
     @Override
     public final void injectMainActivity(MainActivity mainActivity) {
-        createUsageTracker();
+        createRestrictionManager();
         Object companion = PermissionsManager.Companion;
         Context context = this.applicationComponent.applicationModule.context;
         Preconditions.checkNotNullFromProvides(context);
@@ -71,16 +71,16 @@ public final class ActivityCImpl extends ActivityInjectorBase {
 
     /**
      * Each call builds a new RestrictionManager with its own AppRestrictionRepository and
-     * SettingsRepository. The session cache comes from the application component's provider.
+     * SettingsRepository. The usage tracker comes from the application component's provider.
      */
-    public final RestrictionManager createUsageTracker() {
+    public final RestrictionManager createRestrictionManager() {
         AppComponent appComponent = this.applicationComponent;
-        UsageTracker sessionCache = appComponent.sessionCache.get();
-        AppRestrictionRepository restrictionRepo = new AppRestrictionRepository(appComponent.getUsageDao(), appComponent.getPackageManager());
+        UsageTracker usageTracker = appComponent.usageTracker.get();
+        AppRestrictionRepository restrictionRepo = new AppRestrictionRepository(appComponent.getRestrictedAppDao(), appComponent.getPackageManager());
         SettingsRepository settingsRepo = createSettingsRepo();
         Context context = appComponent.applicationModule.context;
         Preconditions.checkNotNullFromProvides(context);
-        return new RestrictionManager(sessionCache, restrictionRepo, settingsRepo, context);
+        return new RestrictionManager(usageTracker, restrictionRepo, settingsRepo, context);
     }
 
     @Override

@@ -21,9 +21,8 @@ public final class ActivityContextListener implements OnContextAvailableListener
         if (!baseActivity.injected) {
             baseActivity.injected = true;
             MainActivityInjector activityComponent = (MainActivityInjector) baseActivity.generatedComponent();
-            BaseActivity baseActivity2 = this.activity;
             // Throws ClassCastException for any BaseActivity subclass other than MainActivity.
-            activityComponent.injectMainActivity((MainActivity) baseActivity2);
+            activityComponent.injectMainActivity((MainActivity) baseActivity);
         }
     }
 }

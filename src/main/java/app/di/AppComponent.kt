@@ -35,7 +35,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
     val self = this
 
     @JvmField
-    val sessionCache: Provider<UsageTracker> = DoubleCheck.provider(SwitchingProvider(self, 0))
+    val usageTracker: Provider<UsageTracker> = DoubleCheck.provider(SwitchingProvider(self, 0))
 
     @JvmField
     val database: Provider<AppDatabase> =
@@ -43,19 +43,19 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
 
 
     @JvmField
-    val client: Provider<AppUpdateManager> = DoubleCheck.provider(SwitchingProvider(self, 2))
+    val appUpdateManager: Provider<AppUpdateManager> = DoubleCheck.provider(SwitchingProvider(self, 2))
 
     @JvmField
-    val clock: Provider<ConsentMonitor> = DoubleCheck.provider(SwitchingProvider(self, 3))
+    val consentMonitor: Provider<ConsentMonitor> = DoubleCheck.provider(SwitchingProvider(self, 3))
 
     @JvmField
-    val packageInfoSource: Provider<PackageState> = DoubleCheck.provider(SwitchingProvider(self, 4))
+    val packageState: Provider<PackageState> = DoubleCheck.provider(SwitchingProvider(self, 4))
 
     @JvmField
-    val appListSource: Provider<AppIconCache> =
+    val appIconCache: Provider<AppIconCache> =
         DoubleCheck.provider(SwitchingProvider(self, 5))
 
-    val usageStatsSource: Provider<CooldownDialog> =
+    val cooldownDialog: Provider<CooldownDialog> =
         DoubleCheck.provider(SwitchingProvider(self, 7))
 
 
@@ -63,7 +63,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
      * Ids are matched in SwitchingProvider.get, not by declaration order, so this field uses id 6
      * while the one above uses 7.
      */
-    val usageMonitor: Provider<UserInteractionEventHandler> =
+    val userInteractionEventHandler: Provider<UserInteractionEventHandler> =
         DoubleCheck.provider(
             SwitchingProvider(
                 self,
@@ -92,15 +92,15 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
         return applicationModule.context.packageManager
     }
 
-    fun getUsageDao(): RestrictedAppDao {
+    fun getRestrictedAppDao(): RestrictedAppDao {
         return database.get().getSessionDao()
     }
 
     /**
      * Not cached: every call returns a new repository over the DAO.
      */
-    fun getUsageRepository(): AppRestrictionRepository {
-        return AppRestrictionRepository(getUsageDao(), getPackageManager())
+    fun getRestrictionRepository(): AppRestrictionRepository {
+        return AppRestrictionRepository(getRestrictedAppDao(), getPackageManager())
     }
 
 
@@ -140,25 +140,25 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
                     appComponent.applicationModule.context
                 ) as T
 
-                // Draws on providers 0, 1, 3 and 7. Each getUsageRepository and getPreferenceStore
+                // Draws on providers 0, 1, 3 and 7. Each getRestrictionRepository and getPreferenceStore
                 // call creates its own instance, so several separate repositories and stores are
                 // passed here.
                 6 -> {
                     UserInteractionEventHandler(
-                        appComponent.getUsageRepository(),
+                        appComponent.getRestrictionRepository(),
                         UserActionRepo(
                             appComponent.database.get()
                                 .getSettingsDao(),
-                            appComponent.getUsageRepository()
+                            appComponent.getRestrictionRepository()
                         ),
                         RestrictionManager(
-                            appComponent.sessionCache.get(),
-                            appComponent.getUsageRepository(),
+                            appComponent.usageTracker.get(),
+                            appComponent.getRestrictionRepository(),
                             appComponent.getPreferenceStore(),
                             appComponent.applicationModule.context
                         ),
-                        appComponent.clock.get(),
-                        appComponent.sessionCache.get(),
+                        appComponent.consentMonitor.get(),
+                        appComponent.usageTracker.get(),
 
 
                         UsageNotification(
@@ -170,8 +170,8 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
                         appComponent.getPreferenceStore(),
                         ScreenTimeRecorder(appComponent.database.get().getUsageDao()),
                         appComponent.applicationModule.context,
-                        appComponent.usageStatsSource.get(),
-                        CooldownTimeProvider(appComponent.getUsageRepository())
+                        appComponent.cooldownDialog.get(),
+                        CooldownTimeProvider(appComponent.getRestrictionRepository())
                     ) as T
                 }
 

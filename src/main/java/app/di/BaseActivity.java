@@ -28,8 +28,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    Object obj = this;
-                    this.componentManager = new ActivityComponentManager((BaseActivity) obj);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -52,9 +52,9 @@ public final class FragmentCImpl extends FragmentInjectorBase {
 
     @Override
     public final void injectBreatheDialogFragment(BreatheDialogFragment breatheDialogFragment) {
-        // A new AppUpdateManagerApi is built for every injection, wrapping the client from the
+        // A new AppUpdateManagerApi is built for every injection, wrapping the update manager from the
         // application component's provider.
-        BreatheDialogFragment_MembersInjector.injectAppUpdateManagerApi(breatheDialogFragment, new AppUpdateManagerApi(this.applicationComponent.client.get()));
+        BreatheDialogFragment_MembersInjector.injectAppUpdateManagerApi(breatheDialogFragment, new AppUpdateManagerApi(this.applicationComponent.appUpdateManager.get()));
     }
 
     /**
@@ -106,9 +106,9 @@ public final class FragmentCImpl extends FragmentInjectorBase {
     @Override
     public final void injectPrefsFragment(PrefsFragment prefsFragment) {
         ActivityCImpl activityCImpl = this.activityComponent;
-        // createUsageTracker builds its own SettingsRepository. The settings repository injected
+        // createRestrictionManager builds its own SettingsRepository. The settings repository injected
         // next is a different instance, so the fragment holds two.
-        PrefsFragment_MembersInjector.injectRestrictedAppUpdater(prefsFragment, activityCImpl.createUsageTracker());
+        PrefsFragment_MembersInjector.injectRestrictedAppUpdater(prefsFragment, activityCImpl.createRestrictionManager());
         PrefsFragment_MembersInjector.injectSettingsRepo(prefsFragment, activityCImpl.createSettingsRepo());
     }
 

@@ -12,10 +12,10 @@ import notification.StickyNotificationFactory
 class StickyServiceInjector(val component: AppComponent) : ServiceInjectorBase() {
     override fun injectMembers(service: StickyService) {
         // A new notification factory is built on every injection, while the event handler comes
-        // from the component's usageMonitor provider.
+        // from the component's userInteractionEventHandler provider.
         service.stickyServiceNotification =
             StickyNotificationFactory(component.applicationModule.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager, component.applicationModule.context)
-        service.usageInteractionEventHandler = component.usageMonitor.get()
+        service.usageInteractionEventHandler = component.userInteractionEventHandler.get()
     }
 
 }

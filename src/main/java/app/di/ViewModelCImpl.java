@@ -72,9 +72,8 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
     public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // The builder's map is filled and then returned as a read-only view.
         MapBuilder mapBuilder = MapBuilder.newMapBuilder(8);
-        SwitchingProvider baseProvider = this.baseViewModelProvider;
         // Putting the same key twice would keep only the later provider.
-        mapBuilder.put("com.quaderia.intention.ui.BaseViewModel", baseProvider);
+        mapBuilder.put("com.quaderia.intention.ui.BaseViewModel", this.baseViewModelProvider);
         mapBuilder.put("com.quaderia.intention.ui.dialog.DialogViewModel", this.dialogViewModelProvider);
         mapBuilder.put("com.quaderia.intention.ui.home.HomeViewModel", this.homeViewModelProvider);
         mapBuilder.put("com.quaderia.intention.ui.onboarding.OnboardingViewModel", this.onboardingViewModelProvider);
@@ -90,7 +89,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
      * own instance.
      */
     public final AppRestrictionRepository createRestrictionRepo() {
-        return new AppRestrictionRepository(this.applicationComponent.getUsageDao(), this.applicationComponent.getPackageManager());
+        return new AppRestrictionRepository(this.applicationComponent.getRestrictedAppDao(), this.applicationComponent.getPackageManager());
     }
 
     /**
@@ -135,7 +134,7 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                 case 1:
                     {
                         // Builds two separate UserActionRepo chains, one passed directly and one
-                        // inside InteractionHandler, each fetching the database again. One
+                        // inside CustomTimeListProvider, each fetching the database again. One
                         // DialogViewModel thus gets four AppRestrictionRepository and two
                         // SettingsRepository instances.
                         AppDatabase database = this.viewModelCImpl.applicationComponent.database.get();
@@ -145,9 +144,9 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                         AppRestrictionRepository restrictionRepo = this.viewModelCImpl.createRestrictionRepo();
                         UserActionRepo userActionRepo = new UserActionRepo(settingsDao, restrictionRepo);
                         // this.applicationComponent and viewModelCImpl.applicationComponent are
-                        // the same object, so reading the clock from either gives the same
+                        // the same object, so reading the consent monitor from either gives the same
                         // provider.
-                        ConsentMonitor clock = this.applicationComponent.clock.get();
+                        ConsentMonitor consentMonitor = this.applicationComponent.consentMonitor.get();
                         AppDatabase handlerDatabase = this.viewModelCImpl.applicationComponent.database.get();
                         Intrinsics.checkNotNullParameter(handlerDatabase, "database");
                         SettingsDao handlerSettingsDao = handlerDatabase.getSettingsDao();
@@ -156,11 +155,11 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                         UserActionRepo handlerUserActionRepo = new UserActionRepo(handlerSettingsDao, handlerRestrictionRepo);
                         AppRestrictionRepository interactionRestrictionRepo = this.viewModelCImpl.createRestrictionRepo();
                         SettingsRepository interactionSettingsRepo = this.viewModelCImpl.createSettingsRepo();
-                        CustomTimeListProvider interactionHandler = new CustomTimeListProvider(handlerUserActionRepo, interactionRestrictionRepo, interactionSettingsRepo);
+                        CustomTimeListProvider customTimeListProvider = new CustomTimeListProvider(handlerUserActionRepo, interactionRestrictionRepo, interactionSettingsRepo);
                         SettingsRepository settingsRepo = this.viewModelCImpl.createSettingsRepo();
                         AppRestrictionRepository cooldownRestrictionRepo = this.viewModelCImpl.createRestrictionRepo();
                         CooldownTimeProvider cooldownTimeProvider = new CooldownTimeProvider(cooldownRestrictionRepo);
-                        return (T) new DialogViewModel(userActionRepo, clock, interactionHandler, settingsRepo, cooldownTimeProvider);
+                        return (T) new DialogViewModel(userActionRepo, consentMonitor, customTimeListProvider, settingsRepo, cooldownTimeProvider);
                     }
                 case 2:
                     {
@@ -169,16 +168,16 @@ public final class ViewModelCImpl extends ViewModelComponentBase {
                         // two of each per HomeViewModel.
                         AppRestrictionRepository restrictionRepo = this.viewModelCImpl.createRestrictionRepo();
                         AppComponent appComponent = this.viewModelCImpl.applicationComponent;
-                        UsageTracker sessionCache = appComponent.sessionCache.get();
+                        UsageTracker usageTracker = appComponent.usageTracker.get();
                         AppRestrictionRepository managerRestrictionRepo = this.viewModelCImpl.createRestrictionRepo();
                         SettingsRepository managerSettingsRepo = this.viewModelCImpl.createSettingsRepo();
                         Context context = appComponent.applicationModule.context;
                         Preconditions.checkNotNullFromProvides(context);
-                        RestrictionManager restrictionManager = new RestrictionManager(sessionCache, managerRestrictionRepo, managerSettingsRepo, context);
-                        PackageState packageInfoSource = this.applicationComponent.packageInfoSource.get();
+                        RestrictionManager restrictionManager = new RestrictionManager(usageTracker, managerRestrictionRepo, managerSettingsRepo, context);
+                        PackageState packageState = this.applicationComponent.packageState.get();
                         SettingsRepository settingsRepo = this.viewModelCImpl.createSettingsRepo();
-                        AppIconCache appListSource = this.applicationComponent.appListSource.get();
-                        return (T) new HomeViewModel(restrictionRepo, restrictionManager, packageInfoSource, settingsRepo, appListSource);
+                        AppIconCache appIconCache = this.applicationComponent.appIconCache.get();
+                        return (T) new HomeViewModel(restrictionRepo, restrictionManager, packageState, settingsRepo, appIconCache);
                     }
                 case 3:
                     return (T) new OnboardingViewModel(this.viewModelCImpl.createSettingsRepo());

@@ -137,7 +137,7 @@ class StartTest {
     fun stickyServiceIsInjectedBeforeItsOnCreateAndPostsOnTheStickyChannel() {
         val controller = Robolectric.buildService(StickyService::class.java).create()
         val service = controller.get()
-        assertSame((app.generatedComponent() as AppComponent).usageMonitor.get(), service.usageInteractionEventHandler)
+        assertSame((app.generatedComponent() as AppComponent).userInteractionEventHandler.get(), service.usageInteractionEventHandler)
         assertSame(app, service.stickyServiceNotification.context)
         controller.startCommand(0, 1)
         assertEquals("Sticky Service", shadowOf(service).lastForegroundNotification.channelId)
@@ -152,7 +152,7 @@ class StartTest {
         // the handler starts COOLDOWN only for an app with a stored action
         val component = app.generatedComponent() as AppComponent
         runBlocking {
-            UserActionRepo(component.database.get().getSettingsDao(), component.getUsageRepository())
+            UserActionRepo(component.database.get().getSettingsDao(), component.getRestrictionRepository())
                 .setUserAction(stat.packageName, Duration.ofMinutes(1), true, Duration.ZERO, Duration.ofSeconds(3), Instant.now())
         }
         val dialogs = mapOf(

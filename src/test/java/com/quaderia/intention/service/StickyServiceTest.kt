@@ -41,10 +41,10 @@ class StickyServiceTest {
     private val app = ApplicationProvider.getApplicationContext<IntentionApp>()
     private val component = app.generatedComponent() as AppComponent
     private val db = component.database.get()
-    private val tracker = component.usageMonitor.get().usageMonitor
+    private val tracker = component.userInteractionEventHandler.get().usageMonitor
     private val ticker = tracker.appLoopTicker
-    private val timers = component.clock.get()
-    private val overlay = component.usageStatsSource.get().overlay.view
+    private val timers = component.consentMonitor.get()
+    private val overlay = component.cooldownDialog.get().overlay.view
     private val looper = shadowOf(Looper.getMainLooper())
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
     private var service: ServiceController<StickyService>? = null

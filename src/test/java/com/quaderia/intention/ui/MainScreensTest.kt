@@ -223,7 +223,7 @@ class MainScreensTest {
         // A header row seen and hidden, then reused for a header whose hint was not seen, shows its icon again.
         clickRow("Potentially Distracting")
         settle(200)
-        runBlocking { component.getUsageDao().insertApps(arrayListOf(RestrictedApp("com.example.chat", RestrictionLevel.UNRESTRICTED))) }
+        runBlocking { component.getRestrictedAppDao().insertApps(arrayListOf(RestrictedApp("com.example.chat", RestrictionLevel.UNRESTRICTED))) }
         reopen()
         soon { assertEquals(listOf("Distracting Apps", "com.instagram.android", "Restricted", "Useful Apps", "com.example.chat",
             "Unrestricted", "com.google.android.apps.maps", "Unrestricted"), texts(list())) }
@@ -246,7 +246,7 @@ class MainScreensTest {
         assertTrue(shown() is HomeFragment)
         soon { assertEquals(listOf("Distracting Apps", "com.instagram.android", "Restricted",
             "Useful Apps", "com.example.chat", "Unrestricted"), texts(list())) }
-        assertEquals(RestrictionLevel.UNRESTRICTED, runBlocking { component.getUsageDao().getApp("com.example.chat") }!!.overrideRestrictionLevel)
+        assertEquals(RestrictionLevel.UNRESTRICTED, runBlocking { component.getRestrictedAppDao().getApp("com.example.chat") }!!.overrideRestrictionLevel)
 
         clickRow("com.instagram.android")
         val social = (shown() as RestrictionChooserBottomSheet).requireView()
@@ -296,7 +296,7 @@ class MainScreensTest {
         activity.findViewById<Button>(R.id.button_intention_settings).performClick()
         settle()
         val screen = shown() as PrefsFragment
-        fun stored() = runBlocking { component.getUsageDao().getAllApps() }.map { it.packageName }.toSet()
+        fun stored() = runBlocking { component.getRestrictedAppDao().getAllApps() }.map { it.packageName }.toSet()
         assertEquals(emptySet<String>(), stored())
         screen.findPreference<ListPreference>(key(R.string.key_settings_restriction_launches))!!.value = "five"
         soon { assertEquals(setOf("com.example.chat", "com.example.mail"), stored()) }

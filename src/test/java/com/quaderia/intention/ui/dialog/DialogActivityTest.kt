@@ -92,7 +92,7 @@ class DialogActivityTest {
 
     /** Granted 60 s that ran out 2 s ago, with a 30 s cooldown: up to 28 s of it are left. */
     private fun grantEndedTwoSecondsAgo() = runBlocking {
-        UserActionRepo(dao, component.getUsageRepository())
+        UserActionRepo(dao, component.getRestrictionRepository())
             .setUserAction(pkg, Duration.ofSeconds(60), true, Duration.ZERO, Duration.ofSeconds(30), TimeUtils.now().minusSeconds(62))
     }
 
@@ -130,7 +130,7 @@ class DialogActivityTest {
         val action = waitFor { actions().firstOrNull() }
         assertEquals(component.getPreferenceStore().getExtendDuration().seconds, action.durationSeconds)
         assertFalse(action.appUsed)
-        waitFor { component.clock.get().runDryTasks[pkg] }
+        waitFor { component.consentMonitor.get().runDryTasks[pkg] }
     }
 
     @Test
@@ -143,7 +143,7 @@ class DialogActivityTest {
     @Test
     fun choicesShowUsesLeftAndGrantThePickedTime() {
         setProgress(R.string.key_onboarding_dialog_progress, State.MAX)
-        val repo = UserActionRepo(dao, component.getUsageRepository())
+        val repo = UserActionRepo(dao, component.getRestrictionRepository())
         runBlocking { repo.setUserAction(pkg, Duration.ofMinutes(5), true, Duration.ZERO, Duration.ZERO, TimeUtils.now()) }
         val activity = launch(DialogType.CHOICES_SKIP_BREATHING)
         assertEquals(R.id.dialog_custom_time, activity.destination())
