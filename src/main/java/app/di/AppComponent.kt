@@ -93,7 +93,7 @@ class AppComponent(@JvmField val applicationModule: ApplicationModule) : Compone
     }
 
     fun getRestrictedAppDao(): RestrictedAppDao {
-        return database.get().getSessionDao()
+        return database.get().getRestrictedAppDao()
     }
 
     /**

@@ -66,8 +66,8 @@ class RestrictionManagerTest {
         launch("com.example.video", yesterday, 31 * 60)
 
         val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-        val repository = AppRestrictionRepository(database.getSessionDao(), context.packageManager)
-        database.getSessionDao().insertApps(arrayListOf(RestrictedApp("com.example.old", RestrictionLevel.HIGH)))
+        val repository = AppRestrictionRepository(database.getRestrictedAppDao(), context.packageManager)
+        database.getRestrictedAppDao().insertApps(arrayListOf(RestrictedApp("com.example.old", RestrictionLevel.HIGH)))
         val manager = RestrictionManager(UsageTracker(context), repository, SettingsRepository(prefs, context), context)
 
         manager.refreshTodayRestrictions()

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 class AppRestrictionRepositoryTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-    private val repository = AppRestrictionRepository(database.getSessionDao(), context.packageManager)
+    private val repository = AppRestrictionRepository(database.getRestrictedAppDao(), context.packageManager)
 
     @After
     fun close() = database.close()
@@ -40,7 +40,7 @@ class AppRestrictionRepositoryTest {
     fun storedLevelWinsThenKnownCategoryThenDeclaredCategoryThenMid() = runBlocking {
         install("com.example.game", ApplicationInfo.CATEGORY_GAME)
         install("com.example.photos", ApplicationInfo.CATEGORY_IMAGE)
-        database.getSessionDao().insertApps(
+        database.getRestrictedAppDao().insertApps(
             arrayListOf(
                 RestrictedApp("com.whatsapp", RestrictionLevel.HIGH),
                 RestrictedApp("com.instagram.android", RestrictionLevel.UNSET)
@@ -63,7 +63,7 @@ class AppRestrictionRepositoryTest {
     @Test
     fun aChosenLevelIsStoredAndOutlivesTheRefreshes() = runBlocking {
         repository.syncRestrictions(linkedSetOf("com.example.game", "com.example.video"))
-        database.getSessionDao().insertApps(arrayListOf(RestrictedApp("com.example.game", RestrictionLevel.UNRESTRICTED)))
+        database.getRestrictedAppDao().insertApps(arrayListOf(RestrictedApp("com.example.game", RestrictionLevel.UNRESTRICTED)))
 
         repository.syncRestrictions(linkedSetOf("com.example.game", "com.example.chat"))
         assertEquals(RestrictionLevel.UNRESTRICTED, repository.getRestrictionLevel("com.example.game"))

@@ -23,7 +23,7 @@ class UserActionRepoTest {
     private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
     private val repo = UserActionRepo(
         database.getSettingsDao(),
-        AppRestrictionRepository(database.getSessionDao(), context.packageManager)
+        AppRestrictionRepository(database.getRestrictedAppDao(), context.packageManager)
     )
     private val pkg = "com.instagram.android"
     private val start = Instant.parse("2024-05-01T10:00:00Z")

@@ -9,7 +9,7 @@ import screenaction.UsageDao
  * Abstract so the database implementation supplies each DAO getter.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getSessionDao(): RestrictedAppDao
+    abstract fun getRestrictedAppDao(): RestrictedAppDao
     abstract fun getUsageDao(): UsageDao
     abstract fun getSettingsDao(): SettingsDao
 }

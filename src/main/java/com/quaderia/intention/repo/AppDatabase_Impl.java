@@ -117,54 +117,54 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Column arguments are name, type, not-null, primary-key position (0 means not a
                 // key) and default value. A single differing field makes equals fail and returns
                 // the Expected/Found message.
-                HashMap hashMap = new HashMap(3);
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("eventMillis", new TableInfo.Column("eventMillis", "INTEGER", true, 0, null, 1));
-                hashMap.put("screenActionEvent", new TableInfo.Column("screenActionEvent", "INTEGER", true, 0, null, 1));
+                HashMap _columnsScreenAction = new HashMap(3);
+                _columnsScreenAction.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsScreenAction.put("eventMillis", new TableInfo.Column("eventMillis", "INTEGER", true, 0, null, 1));
+                _columnsScreenAction.put("screenActionEvent", new TableInfo.Column("screenActionEvent", "INTEGER", true, 0, null, 1));
                 // The two empty sets mean no foreign keys and no indices are expected. Adding an
                 // index to the CREATE statement requires adding it here too.
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo _infoScreenAction = new TableInfo("ScreenAction", hashMap, hashSet, hashSet2);
+                HashSet _foreignKeysScreenAction = new HashSet(0);
+                HashSet _indicesScreenAction = new HashSet(0);
+                TableInfo _infoScreenAction = new TableInfo("ScreenAction", _columnsScreenAction, _foreignKeysScreenAction, _indicesScreenAction);
                 TableInfo _existingScreenAction = TableInfo.read(_db, "ScreenAction");
                 if (!_infoScreenAction.equals(_existingScreenAction)) {
                     return new RoomOpenHelper.ValidationResult(false, "ScreenAction(com.quaderia.intention.repo.screenaction.ScreenAction).\n Expected:\n" + _infoScreenAction + "\n Found:\n" + _existingScreenAction);
                 }
-                HashMap hashMap2 = new HashMap(8);
-                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap2.put("eventMillis", new TableInfo.Column("eventMillis", "INTEGER", true, 0, null, 1));
-                hashMap2.put("durationOfConsentSeconds", new TableInfo.Column("durationOfConsentSeconds", "INTEGER", true, 0, null, 1));
-                hashMap2.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 0, null, 1));
-                hashMap2.put("chooseToOpen", new TableInfo.Column("chooseToOpen", "INTEGER", true, 0, null, 1));
-                hashMap2.put("appPausedMillis", new TableInfo.Column("appPausedMillis", "INTEGER", true, 0, null, 1));
-                hashMap2.put("breathingDurationSeconds", new TableInfo.Column("breathingDurationSeconds", "INTEGER", true, 0, null, 1));
-                hashMap2.put("cooldownDurationSeconds", new TableInfo.Column("cooldownDurationSeconds", "INTEGER", true, 0, null, 1));
-                HashSet hashSet3 = new HashSet(0);
-                HashSet hashSet4 = new HashSet(0);
-                TableInfo _infoUserAction = new TableInfo("UserAction", hashMap2, hashSet3, hashSet4);
+                HashMap _columnsUserAction = new HashMap(8);
+                _columnsUserAction.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsUserAction.put("eventMillis", new TableInfo.Column("eventMillis", "INTEGER", true, 0, null, 1));
+                _columnsUserAction.put("durationOfConsentSeconds", new TableInfo.Column("durationOfConsentSeconds", "INTEGER", true, 0, null, 1));
+                _columnsUserAction.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 0, null, 1));
+                _columnsUserAction.put("chooseToOpen", new TableInfo.Column("chooseToOpen", "INTEGER", true, 0, null, 1));
+                _columnsUserAction.put("appPausedMillis", new TableInfo.Column("appPausedMillis", "INTEGER", true, 0, null, 1));
+                _columnsUserAction.put("breathingDurationSeconds", new TableInfo.Column("breathingDurationSeconds", "INTEGER", true, 0, null, 1));
+                _columnsUserAction.put("cooldownDurationSeconds", new TableInfo.Column("cooldownDurationSeconds", "INTEGER", true, 0, null, 1));
+                HashSet _foreignKeysUserAction = new HashSet(0);
+                HashSet _indicesUserAction = new HashSet(0);
+                TableInfo _infoUserAction = new TableInfo("UserAction", _columnsUserAction, _foreignKeysUserAction, _indicesUserAction);
                 TableInfo _existingUserAction = TableInfo.read(_db, "UserAction");
                 if (!_infoUserAction.equals(_existingUserAction)) {
                     return new RoomOpenHelper.ValidationResult(false, "UserAction(com.quaderia.intention.repo.useraction.UserAction).\n Expected:\n" + _infoUserAction + "\n Found:\n" + _existingUserAction);
                 }
-                HashMap hashMap3 = new HashMap(2);
+                HashMap _columnsRestrictedApp = new HashMap(2);
                 // packageName is the whole primary key here, so inserting the same package twice
                 // collides instead of adding a row.
-                hashMap3.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 1, null, 1));
-                hashMap3.put("overrideRestrictionLevel", new TableInfo.Column("overrideRestrictionLevel", "INTEGER", true, 0, null, 1));
-                HashSet hashSet5 = new HashSet(0);
-                HashSet hashSet6 = new HashSet(0);
-                TableInfo _infoRestrictedApp = new TableInfo("RestrictedApp", hashMap3, hashSet5, hashSet6);
+                _columnsRestrictedApp.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 1, null, 1));
+                _columnsRestrictedApp.put("overrideRestrictionLevel", new TableInfo.Column("overrideRestrictionLevel", "INTEGER", true, 0, null, 1));
+                HashSet _foreignKeysRestrictedApp = new HashSet(0);
+                HashSet _indicesRestrictedApp = new HashSet(0);
+                TableInfo _infoRestrictedApp = new TableInfo("RestrictedApp", _columnsRestrictedApp, _foreignKeysRestrictedApp, _indicesRestrictedApp);
                 TableInfo _existingRestrictedApp = TableInfo.read(_db, "RestrictedApp");
                 if (!_infoRestrictedApp.equals(_existingRestrictedApp)) {
                     return new RoomOpenHelper.ValidationResult(false, "RestrictedApp(com.quaderia.intention.repo.restrictedapp.RestrictedApp).\n Expected:\n" + _infoRestrictedApp + "\n Found:\n" + _existingRestrictedApp);
                 }
-                HashMap hashMap4 = new HashMap(3);
-                hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap4.put("instant", new TableInfo.Column("instant", "INTEGER", true, 0, null, 1));
-                hashMap4.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 0, null, 1));
-                HashSet hashSet7 = new HashSet(0);
-                HashSet hashSet8 = new HashSet(0);
-                TableInfo _infoAppLaunch = new TableInfo("AppLaunch", hashMap4, hashSet7, hashSet8);
+                HashMap _columnsAppLaunch = new HashMap(3);
+                _columnsAppLaunch.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsAppLaunch.put("instant", new TableInfo.Column("instant", "INTEGER", true, 0, null, 1));
+                _columnsAppLaunch.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 0, null, 1));
+                HashSet _foreignKeysAppLaunch = new HashSet(0);
+                HashSet _indicesAppLaunch = new HashSet(0);
+                TableInfo _infoAppLaunch = new TableInfo("AppLaunch", _columnsAppLaunch, _foreignKeysAppLaunch, _indicesAppLaunch);
                 TableInfo _existingAppLaunch = TableInfo.read(_db, "AppLaunch");
                 if (!_infoAppLaunch.equals(_existingAppLaunch)) {
                     return new RoomOpenHelper.ValidationResult(false, "AppLaunch(com.quaderia.intention.repo.applaunch.AppLaunch).\n Expected:\n" + _infoAppLaunch + "\n Found:\n" + _existingAppLaunch);
@@ -182,11 +182,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap _shadowTablesMap = new HashMap(0);
+        HashMap _viewTables = new HashMap(0);
         // Only these tables raise change notifications. A new table must be added here, or
         // observers of it never refresh.
-        return new InvalidationTracker(this, hashMap, hashMap2, "ScreenAction", "UserAction", "RestrictedApp", "AppLaunch");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ScreenAction", "UserAction", "RestrictedApp", "AppLaunch");
     }
 
     @Override // androidx.room.RoomDatabase
@@ -219,12 +219,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Every DAO maps to an empty list, meaning no type converters are required.
-        HashMap hashMap = new HashMap();
-        hashMap.put(UsageDao.class, Collections.emptyList());
-        hashMap.put(SettingsDao.class, Collections.emptyList());
-        hashMap.put(RestrictedAppDao.class, Collections.emptyList());
-        hashMap.put(AppLaunchDao.class, Collections.emptyList());
-        return hashMap;
+        HashMap _typeConvertersMap = new HashMap();
+        _typeConvertersMap.put(UsageDao.class, Collections.emptyList());
+        _typeConvertersMap.put(SettingsDao.class, Collections.emptyList());
+        _typeConvertersMap.put(RestrictedAppDao.class, Collections.emptyList());
+        _typeConvertersMap.put(AppLaunchDao.class, Collections.emptyList());
+        return _typeConvertersMap;
     }
 
     @Override // androidx.room.RoomDatabase
@@ -234,12 +234,12 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override // androidx.room.RoomDatabase
     public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-        List<Migration> listAsList = Arrays.asList(new Migration[0]);
-        return listAsList;
+        List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
+        return _autoMigrations;
     }
 
     @Override // com.quaderia.intention.repo.AppDatabase
-    public final RestrictedAppDao getSessionDao() {
+    public final RestrictedAppDao getRestrictedAppDao() {
         RestrictedAppDaoImpl dao;
         // Double-checked locking. The volatile read lets later calls skip the lock, and the second
         // check inside the lock stops two threads from each building a DAO.

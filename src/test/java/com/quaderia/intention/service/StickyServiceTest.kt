@@ -80,7 +80,7 @@ class StickyServiceTest {
     }
 
     private fun store(pkg: String, level: RestrictionLevel) =
-        runBlocking { db.getSessionDao().insertApps(arrayListOf(RestrictedApp(pkg, level))) }
+        runBlocking { db.getRestrictedAppDao().insertApps(arrayListOf(RestrictedApp(pkg, level))) }
 
     private fun grant(pkg: String, seconds: Long, agoMillis: Long, cooldown: Long) = UserAction(0,
         System.currentTimeMillis() - agoMillis, seconds, pkg, true, 0, 5, cooldown
@@ -221,7 +221,7 @@ class StickyServiceTest {
         for (i in 0 until 19) event(if (i % 2 == 0) VIDEO else FREE, base + i)
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
         until { ticker.handler.hasCallbacks(ticker.tickRunnable) }
-        until { runBlocking { db.getSessionDao().getAllApps() } == listOf(RestrictedApp(VIDEO, RestrictionLevel.UNSET)) }
+        until { runBlocking { db.getRestrictedAppDao().getAllApps() } == listOf(RestrictedApp(VIDEO, RestrictionLevel.UNSET)) }
 
         app.sendBroadcast(Intent(Intent.ACTION_USER_PRESENT))
         until {
