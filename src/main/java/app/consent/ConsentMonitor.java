@@ -65,10 +65,10 @@ public final class ConsentMonitor {
 
         Duration consentDuration = Duration.ofSeconds(userAction.durationSeconds);
         Instant createdTime = Instant.ofEpochMilli(userAction.timeAppStarted);
-        Duration duration = Duration.between(createdTime, TimeUtils.now());
+        Duration elapsed = Duration.between(createdTime, TimeUtils.now());
         // Remaining time, e.g. 600 consent seconds created 4 minutes ago leaves 6 minutes;
         // negative once expired, so the posts below run as soon as possible.
-        Duration consentDurationLeft = consentDuration.minus(duration);
+        Duration consentDurationLeft = consentDuration.minus(elapsed);
         Timber.Forest logger = Timber.Forest;
         logger.i("Total consent duration: " + consentDuration + ", remaining: " + consentDurationLeft);
 
@@ -80,10 +80,10 @@ public final class ConsentMonitor {
 
         // Schedule the cooldown task.
         Duration cooldownDuration = Duration.ofSeconds(userAction.cooldownDurationSeconds);
-        Runnable cooldownTask2 = new ConsentCooldownTask(userAction, listenerWeak);
+        Runnable consentCooldownTask = new ConsentCooldownTask(userAction, listenerWeak);
         // Cooldown ends after the remaining time plus the cooldown, e.g. 6 min + 300 s = 11 min.
-        handler.postDelayed(cooldownTask2, consentDurationLeft.plus(cooldownDuration).toMillis());
-        cooldownTasks.put(packageName, cooldownTask2);
+        handler.postDelayed(consentCooldownTask, consentDurationLeft.plus(cooldownDuration).toMillis());
+        cooldownTasks.put(packageName, consentCooldownTask);
 
         Duration duration1Min = Duration.ofMinutes(1);
         // One minute or less left: no reminder, and an older reminder entry stays in the map
@@ -95,10 +95,10 @@ public final class ConsentMonitor {
         // Schedule the consent almost run dry task.
         Duration consentDurationLeftReminder = Duration.ofMinutes(1);
         Intrinsics.checkNotNullExpressionValue(consentDurationLeftReminder, "consentDurationLeftReminder");
-        ConsentAlmostRunDryTask almostRunDryTask1 = new ConsentAlmostRunDryTask(userAction, listenerWeak, consentDurationLeftReminder);
+        ConsentAlmostRunDryTask consentAlmostRunDryTask = new ConsentAlmostRunDryTask(userAction, listenerWeak, consentDurationLeftReminder);
         // Reminder one minute before the end, e.g. 6 min left posts it after 5 min.
-        handler.postDelayed(almostRunDryTask1, consentDurationLeft.minus(consentDurationLeftReminder).toMillis());
-        almostRunDryTasks.put(packageName, almostRunDryTask1);
+        handler.postDelayed(consentAlmostRunDryTask, consentDurationLeft.minus(consentDurationLeftReminder).toMillis());
+        almostRunDryTasks.put(packageName, consentAlmostRunDryTask);
     }
 
     /**
