@@ -39,20 +39,19 @@ public final class CoolDownTimerAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Continuation<Unit> coolDownTimerAction = (Continuation<Unit>) (Continuation) new CoolDownTimerAction(this.dialog, this.coolDownDuration, this.appStat, (Continuation) continuation);
-        return coolDownTimerAction;
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CoolDownTimerAction(this.dialog, this.coolDownDuration, this.appStat, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance, so separate invocations never share state.
-        return ((CoolDownTimerAction) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CoolDownTimerAction) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CooldownDialog dialog = this.dialog;
         Duration duration = this.coolDownDuration;
         Intrinsics.checkNotNullParameter(duration, "ongoingCoolDownDuration");
@@ -72,10 +71,9 @@ public final class CoolDownTimerAction extends SuspendLambda implements Function
         if (timer != null) {
             timer.cancel();
         }
-        long toMillis = duration.toMillis();
         // Keep the started timer so the next call can cancel it. For example, a 30-second cooldown
         // runs for 30000 ms.
-        overlay.countDownTimer = new OverlayCountdownTimer(overlay, stat, toMillis).start();
+        overlay.countDownTimer = new OverlayCountdownTimer(overlay, stat, duration.toMillis()).start();
         return Unit.INSTANCE;
     }
 }

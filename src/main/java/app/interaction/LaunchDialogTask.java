@@ -4,7 +4,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -40,7 +39,6 @@ public final class LaunchDialogTask implements Runnable {
         RestrictionLevel level = this.restrictionLevel;
         Intrinsics.checkNotNullParameter(level, "$restrictionLevel");
 
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The job runs in a launched coroutine, so it is not waiting inside run itself.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> owner.repromptJob(stat, level, limitValue, continuation));

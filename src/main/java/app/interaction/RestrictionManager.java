@@ -16,11 +16,9 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 import app.detect.KnownApps;
 import app.detect.TimeUtils;
@@ -50,7 +48,7 @@ public final class RestrictionManager {
         this.context = context;
     }
 
-    public final LinkedHashSet findRestrictedApps(AppUsage appUsage) {
+    public final LinkedHashSet<String> findRestrictedApps(AppUsage appUsage) {
         Duration usageThreshold = settings.getUsageThreshold();
         // Any setting value other than "five", "twenty" or "thirty" falls back to 10 launches. The
         // check is ">=", so with "five" the fifth launch already restricts.
@@ -62,37 +60,37 @@ public final class RestrictionManager {
         };
 
         LinkedHashSet<String> restrictedApps = new LinkedHashSet<>();
-        LinkedHashMap longUsed = new LinkedHashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) ((Map) appUsage.durations).entrySet()) {
+        LinkedHashMap<String, Duration> longUsed = new LinkedHashMap<>();
+        for (Map.Entry<String, Duration> entry : appUsage.durations.entrySet()) {
             // A duration exactly equal to the threshold counts, because compareTo returns 0 and
             // the check is ">= 0".
-            if (((Duration) entry.getValue()).compareTo(usageThreshold) >= 0) {
+            if (entry.getValue().compareTo(usageThreshold) >= 0) {
                 longUsed.put(entry.getKey(), entry.getValue());
             }
         }
 
-        for (Map.Entry entry : (Set<Map.Entry>) longUsed.entrySet()) {
-            String key = (String) entry.getKey();
-            Duration duration = (Duration) entry.getValue();
-            Timber.v("Restricted " + key + " because it was used for " + duration);
+        for (Map.Entry<String, Duration> entry : longUsed.entrySet()) {
+            String packageName = entry.getKey();
+            Duration duration = entry.getValue();
+            Timber.v("Restricted " + packageName + " because it was used for " + duration);
         }
 
         // The result is a set, so an app over both limits appears only once. Apps restricted by
         // duration come first in iteration order.
         restrictedApps.addAll(longUsed.keySet());
 
-        Map launchCounts = (Map) appUsage.launchCounts;
-        LinkedHashMap oftenLaunched = new LinkedHashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) launchCounts.entrySet()) {
-            if (((Number) entry.getValue()).longValue() >= restrictionLaunches) {
+        Map<String, Long> launchCounts = appUsage.launchCounts;
+        LinkedHashMap<String, Long> oftenLaunched = new LinkedHashMap<>();
+        for (Map.Entry<String, Long> entry : launchCounts.entrySet()) {
+            if (entry.getValue() >= restrictionLaunches) {
                 oftenLaunched.put(entry.getKey(), entry.getValue());
             }
         }
 
-        for (Map.Entry entry : (Set<Map.Entry>) oftenLaunched.entrySet()) {
-            String key = (String) entry.getKey();
-            long longValue = ((Number) entry.getValue()).longValue();
-            Timber.v("Restricted " + key + " because it was launched " + longValue + " times");
+        for (Map.Entry<String, Long> entry : oftenLaunched.entrySet()) {
+            String packageName = entry.getKey();
+            long launches = entry.getValue();
+            Timber.v("Restricted " + packageName + " because it was launched " + launches + " times");
         }
 
         restrictedApps.addAll(oftenLaunched.keySet());
@@ -115,13 +113,12 @@ public final class RestrictionManager {
     }
 
     public final Object refreshTodayRestrictions(Continuation<? super Unit> continuation) {
-        DateTimeFormatter dateTimeFormatter = TimeUtils.SHORT_TIME_FORMAT;
         // The window runs from midnight in TimeUtils.ZONE up to now, so the counts start over each
         // day.
         Instant startOfDay = LocalDateTime.of(LocalDate.now(), LocalTime.MIN).atZone(TimeUtils.ZONE).toInstant();
         Intrinsics.checkNotNullExpressionValue(startOfDay, "of(LocalDate.now(), Loca\u2026tZone(zoneId).toInstant()");
         Instant now = TimeUtils.now();
-        LinkedHashSet restrictedApps = findRestrictedApps(usageMonitor.getUsageTimeTracker().computeUsage(startOfDay, now));
+        LinkedHashSet<String> restrictedApps = findRestrictedApps(usageMonitor.getUsageTimeTracker().computeUsage(startOfDay, now));
         Object result = restrictionStore.syncRestrictions(restrictedApps, continuation);
         // A suspended sync hands COROUTINE_SUSPENDED back so the caller resumes later. Otherwise
         // the call completes at once.
@@ -136,7 +133,6 @@ public final class RestrictionManager {
         LinkedHashSet<String> restrictedApps = new LinkedHashSet<>();
         // Today plus the seven previous days
         for (long i = 0L; i < 8; i++) {
-            DateTimeFormatter dateTimeFormatter = TimeUtils.SHORT_TIME_FORMAT;
             Instant dayStart = LocalDateTime.of(LocalDate.now().minusDays(i), LocalTime.MIN).atZone(TimeUtils.ZONE).toInstant();
             Intrinsics.checkNotNullExpressionValue(dayStart, "of(day, LocalTime.MIN).atZone(zoneId).toInstant()");
             // LocalTime.MAX is 23:59:59.999999999, so the window covers the whole day.

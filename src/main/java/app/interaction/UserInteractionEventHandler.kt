@@ -30,23 +30,23 @@ import timber.log.Timber
 
 class UserInteractionEventHandler(
     private val policyRepository: AppRestrictionRepository,
-    private val cooldownStore: UserActionRepo,
-    private val screenActionHandler: RestrictionManager,
-    val userActionMonitor: ConsentMonitor,
+    private val userActionRepo: UserActionRepo,
+    private val restrictionManager: RestrictionManager,
+    val consentMonitor: ConsentMonitor,
     val usageMonitor: UsageTracker,
     private val notifications: UsageNotification,
-    private val usageLimits: SettingsRepository,
+    private val settings: SettingsRepository,
     private val screenTimeRecorder: ScreenTimeRecorder,
     private val context: Context,
-    private val window: CooldownDialog,
-    private val limitChecker: CooldownTimeProvider,
+    private val cooldownDialog: CooldownDialog,
+    private val cooldownTimeProvider: CooldownTimeProvider,
 ) : ConsentMonitorListener, ScreenEventListener {
 
     /**
      * Read once when the handler is created, so every prompt and periodic reprompt uses this same
      * value.
      */
-    private val consentDuration = usageLimits.consentDuration()
+    private val consentDuration = settings.consentDuration()
 
     override fun onAppLaunched(appStat: AppStat) {
         Timber.i("App launched: ${appStat.appName}")
@@ -67,10 +67,10 @@ class UserInteractionEventHandler(
             // Dismissing happens on Main. The store update and monitor stop continue on IO without
             // waiting for it.
             CoroutineScope(Dispatchers.Main).launch {
-                window.dismiss()
+                cooldownDialog.dismiss()
             }
-            cooldownStore.updateAppPaused(appStat.packageName, now())
-            userActionMonitor.stopAllMonitoring()
+            userActionRepo.updateAppPaused(appStat.packageName, now())
+            consentMonitor.stopAllMonitoring()
         }
     }
 
@@ -99,9 +99,9 @@ class UserInteractionEventHandler(
                 // Apps outside the stored list only trigger a restriction refresh once they pass
                 // the continuous-use threshold.
                 val elapsedTime = Duration.between(appStat.currentlyActiveSince, now())
-                if (elapsedTime >= usageLimits.continuousUseThreshold()) {
+                if (elapsedTime >= settings.continuousUseThreshold()) {
                     Timber.i("${appStat.appName} running for $elapsedTime")
-                    screenActionHandler.refreshTodayRestrictions()
+                    restrictionManager.refreshTodayRestrictions()
                 }
             }
         }
@@ -125,7 +125,7 @@ class UserInteractionEventHandler(
         // This runs on the caller's thread, with no ordering against the insert coroutine above.
         when (screenEvent) {
             ScreenEvent.SCREEN_ON -> {
-                CoroutineScope(Dispatchers.IO).launch { screenActionHandler.refreshTodayRestrictions() }
+                CoroutineScope(Dispatchers.IO).launch { restrictionManager.refreshTodayRestrictions() }
             }
 
             ScreenEvent.SCREEN_OFF -> {
@@ -162,9 +162,9 @@ class UserInteractionEventHandler(
 
     override fun onCooldownComplete(userAction: UserAction) {
         Timber.i("Cooldown complete for ${userAction.packageName}")
-        // The window closes whatever the level is.
+        // The overlay closes whatever the level is.
         CoroutineScope(Dispatchers.Main).launch {
-            window.dismiss()
+            cooldownDialog.dismiss()
         }
         CoroutineScope(Dispatchers.IO).launch {
             val restrictionLevel =
@@ -202,7 +202,7 @@ class UserInteractionEventHandler(
         if (pkg !in policyRepository.getStoredApps().map { it.packageName }) {
             return
         }
-        val timeLeftOnCooldown = cooldownStore.isCoolDownOngoing(pkg, now())
+        val timeLeftOnCooldown = userActionRepo.isCoolDownOngoing(pkg, now())
         // A nonzero result is the cooldown time left. HIGH gets the full dialog, MID gets the
         // overlay with the time left, and any other level shows nothing but still stops here.
         if (timeLeftOnCooldown != Duration.ZERO) {
@@ -216,7 +216,7 @@ class UserInteractionEventHandler(
                 )
             } else if (restrictionLevel == RestrictionLevel.MID) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    window.show(timeLeftOnCooldown, appStat)
+                    cooldownDialog.show(timeLeftOnCooldown, appStat)
                 }
 
             }
@@ -224,17 +224,17 @@ class UserInteractionEventHandler(
         }
         // check how much consent time for the app the user has left
 
-        val remainingConsent = cooldownStore.getRemainingConsentTime(pkg, now())
+        val remainingConsent = userActionRepo.getRemainingConsentTime(pkg, now())
         // For example, 9 seconds left falls through and the user is asked again.
         if (remainingConsent >= Duration.ofSeconds(10)) {
             // only ask the user again if there's less than 10 seconds left
             Timber.i("User chose to open ${appStat.appName}, time left $remainingConsent")
             // This assumes a stored action exists whenever consent time remains, and it throws if
             // none is found.
-            val userAction = cooldownStore.userActionDao.getUserAction(pkg)!!
-            userActionMonitor.startMonitoring(userAction)
+            val userAction = userActionRepo.userActionDao.getUserAction(pkg)!!
+            consentMonitor.startMonitoring(userAction)
             // This clears the pause marker that onAppPaused set.
-            cooldownStore.resetAppPaused(appStat.packageName)
+            userActionRepo.resetAppPaused(appStat.packageName)
             val restrictionLevel =
                 policyRepository.getRestrictionLevel(pkg)
             when (restrictionLevel) {
@@ -261,15 +261,15 @@ class UserInteractionEventHandler(
             )
             Timber.i("Appstat: Launched ${appStat.launchCount} times for ${appStat.durationToday.toMinutes()} mins")
             Timber.i("Allow ${appStat.appName} for $consentDuration")
-            val userAction = cooldownStore.setUserAction(
+            val userAction = userActionRepo.setUserAction(
                 pkg,
                 consentDuration,
                 false,
                 Duration.ZERO,
-                limitChecker.getCooldownDuration(pkg),
+                cooldownTimeProvider.getCooldownDuration(pkg),
                 now()
             )
-            userActionMonitor.startMonitoring(userAction)
+            consentMonitor.startMonitoring(userAction)
 
             // The usage notification only appears once the app has had at least 5 minutes today.
             if (appStat.durationToday >= Duration.ofMinutes(5)) {
@@ -280,7 +280,7 @@ class UserInteractionEventHandler(
         // Only levels other than UNRESTRICTED and MID reach here and get the breathing dialog.
         Timber.i("Launching dialog for app: ${pkg}")
         Timber.i("Appstat: Launched ${appStat.launchCount} times for ${appStat.durationToday.toMinutes()} mins")
-        val breathingDuration = cooldownStore.getNextBreathingDuration()
+        val breathingDuration = userActionRepo.getNextBreathingDuration()
         DialogActivity.startDialog(
             context,
             DialogActivity.DialogType.BREATHE,
@@ -325,12 +325,12 @@ class UserInteractionEventHandler(
         iter: Int,
     ) {
         val remaining =
-            cooldownStore.getRemainingConsentTime(appStat.packageName, now())
+            userActionRepo.getRemainingConsentTime(appStat.packageName, now())
         // This mirrors the 10-second threshold in runLaunchFlow, so an app that already has
         // consent is not prompted again.
         if (usageMonitor.appMonitor.currentPackage == appStat.packageName && remaining.seconds < 10) {
             Timber.w("The offending app is open, but the user hasn't chosen to open it. Relaunching prompt.")
-            val breathingDuration = cooldownStore.getNextBreathingDuration()
+            val breathingDuration = userActionRepo.getNextBreathingDuration()
             DialogActivity.startDialog(
                 context,
                 DialogActivity.DialogType.BREATHE,

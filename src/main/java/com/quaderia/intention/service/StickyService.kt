@@ -33,7 +33,7 @@ class StickyService : BaseForegroundService() {
         AppLog.logger.info("Sticky service created")
         val handler = usageInteractionEventHandler
         // This is set outside the lock, so a repeated onCreate just reassigns the same handler.
-        handler.userActionMonitor.listener = handler
+        handler.consentMonitor.listener = handler
         val tracker = handler.usageMonitor
         // Locking on the tracker keeps start and stop from interleaving. A non-null listener marks
         // it as running.
@@ -44,16 +44,16 @@ class StickyService : BaseForegroundService() {
                 // This assignment is what onDestroy checks before tearing anything down.
                 tracker.listener = handler
                 tracker.appLoopTicker.start(tracker)
-                // Reset both trackers and let them report to the interaction tracker
-                val sessionTracker = tracker.appMonitor
-                sessionTracker.currentPackage = ""
-                sessionTracker.activeSince = TimeUtils.now()
-                sessionTracker.activeMinutes = 0L
-                sessionTracker.listener = tracker
-                val screenTimeTracker = tracker.screenMonitor
-                screenTimeTracker.launchTime = TimeUtils.now()
-                screenTimeTracker.lastDurationMinutes = 0L
-                screenTimeTracker.listener = tracker
+                // Reset both trackers and let them report to the usage tracker
+                val appMonitor = tracker.appMonitor
+                appMonitor.currentPackage = ""
+                appMonitor.activeSince = TimeUtils.now()
+                appMonitor.activeMinutes = 0L
+                appMonitor.listener = tracker
+                val screenMonitor = tracker.screenMonitor
+                screenMonitor.launchTime = TimeUtils.now()
+                screenMonitor.lastDurationMinutes = 0L
+                screenMonitor.listener = tracker
                 val receiver = tracker.screenStateReceiver
                 val filter = IntentFilter()
                 filter.addAction(Intent.ACTION_SCREEN_ON)
@@ -70,20 +70,20 @@ class StickyService : BaseForegroundService() {
         super.onDestroy()
         AppLog.logger.info("Sticky service destroyed")
         val handler = usageInteractionEventHandler
-        val monitor = handler.userActionMonitor
-        monitor.listener = null
+        val consentMonitor = handler.consentMonitor
+        consentMonitor.listener = null
         // The listener is cleared before stopping so no event reaches the handler during shutdown.
-        monitor.stopAllMonitoring()
+        consentMonitor.stopAllMonitoring()
         val tracker = handler.usageMonitor
         synchronized(tracker) {
             if (tracker.listener == null) {
                 AppLog.logger.warn("Not running, won't stop.")
             } else {
-                val runner = tracker.appLoopTicker
+                val ticker = tracker.appLoopTicker
                 AppLog.logger.debug("Stopping looping runnable")
                 // Dropping the queued callbacks halts the loop started in onCreate.
-                runner.handler.removeCallbacks(runner.tickRunnable)
-                runner.callback = null
+                ticker.handler.removeCallbacks(ticker.tickRunnable)
+                ticker.callback = null
                 tracker.appMonitor.listener = null
                 tracker.screenMonitor.listener = null
                 val receiver = tracker.screenStateReceiver
