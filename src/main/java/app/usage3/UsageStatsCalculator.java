@@ -1,8 +1,7 @@
 package app.usage3;
 
+import android.app.usage.UsageEvents;
 import android.content.Context;
-
-import app.detect.TimeUtils;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -40,7 +39,7 @@ public final class UsageStatsCalculator {
     public final AppUsage computeUsage(Instant start, Instant end) {
         // Events must be in time order, because a stop can only be paired with a resume that was
         // already seen.
-        List<UsageEvent> events = (List<UsageEvent>) CollectionsKt.sortedWith(eventSource.queryEvents(start, end),
+        List<UsageEvent> events = CollectionsKt.sortedWith(eventSource.queryEvents(start, end),
                 new EventTimeComparator<>());
         LinkedHashMap<String, Long> launchCounts = new LinkedHashMap<>();
         LinkedHashMap<String, Duration> usageTimes = new LinkedHashMap<>();
@@ -56,7 +55,7 @@ public final class UsageStatsCalculator {
             String key = packageName + "/" + className + "/" + event.instanceId;
             Instant timestamp = event.timestamp;
             int eventType = event.eventType;
-            if (eventType == 1) {
+            if (eventType == UsageEvents.Event.ACTIVITY_RESUMED) {
                 // Activity resumed. A resume after a pause without a stop (a dialog over the
                 // activity) keeps the first resume, so the time before the pause still counts.
                 lastResumes.putIfAbsent(key, timestamp);
@@ -71,10 +70,10 @@ public final class UsageStatsCalculator {
                         && !Objects.equals(className, "com.quaderia.intention.ui.dialog.DialogActivity")) {
                     lastPackage = packageName;
                 }
-            } else if (eventType == 2) {
+            } else if (eventType == UsageEvents.Event.ACTIVITY_PAUSED) {
                 // Activity paused
                 lastPauses.put(key, timestamp);
-            } else if (eventType == 23) {
+            } else if (eventType == UsageEvents.Event.ACTIVITY_STOPPED) {
                 // Activity stopped
                 Instant resumedAt = lastResumes.get(key);
                 // A stop whose resume fell before start adds no time, so that time is lost.
@@ -140,7 +139,6 @@ public final class UsageStatsCalculator {
         // From here on the method only logs; the result is returned as built.
         AppUsage result = new AppUsage(usageTimes, launchCounts);
         long startMillis = start.toEpochMilli();
-        ZoneId defaultZone = TimeUtils.ZONE;
         // Times are logged as hours, minutes and seconds in the system default zone.
         String startText = DateTimeFormatter.ofPattern("HHmmss").withZone(ZoneId.systemDefault())
                 .format(Instant.ofEpochMilli(startMillis));
@@ -148,7 +146,7 @@ public final class UsageStatsCalculator {
         String endText = DateTimeFormatter.ofPattern("HHmmss").withZone(ZoneId.systemDefault())
                 .format(Instant.ofEpochMilli(endMillis));
         AppLog.logger.info("Fetching usage stats. Start: " + startText + ", end: " + endText);
-        List durations = CollectionsKt.sortedWith(MapsKt.toList((Map) result.durations),
+        List durations = CollectionsKt.sortedWith(MapsKt.toList(result.durations),
                 new DurationDescendingComparator<>());
         ArrayList<Pair> longDurations = new ArrayList<>();
         for (Object item : durations) {
@@ -163,7 +161,7 @@ public final class UsageStatsCalculator {
             AppLog.logger.info(new StringBuilder("Duration: ").append(packageName).append(", ")
                     .append(duration.toMinutes()).toString());
         }
-        List counts = CollectionsKt.sortedWith(MapsKt.toList((Map) result.launchCounts),
+        List counts = CollectionsKt.sortedWith(MapsKt.toList(result.launchCounts),
                 new CountDescendingComparator<>());
         ArrayList<Pair> frequentCounts = new ArrayList<>();
         for (Object item : counts) {
