@@ -154,12 +154,12 @@ class UsageTracker(context: Context) : ScreenListener, UsageTickCallback,
 
         val currentPackage = appMonitor.currentPackage
         // A package missing from the maps counts as 1 launch and zero duration.
-        val launchCount = ((usage.launchCounts as Map<String, Any>).getOrDefault(currentPackage, 1L) as Number).toLong()
-        val usageDuration = (usage.durations as Map<String, Any>).getOrDefault(currentPackage, Duration.ZERO) as Duration
+        val launchCount = usage.launchCounts.getOrDefault(currentPackage, 1L)
+        val usageDuration = usage.durations.getOrDefault(currentPackage, Duration.ZERO)
 
         return AppStat(
             currentPackage,
-            appMonitor.dataStore.getPackageLabel(currentPackage),
+            appMonitor.labelCache.getPackageLabel(currentPackage),
             launchCount,
             usageDuration,
             appMonitor.activeSince

@@ -16,7 +16,7 @@ public final class AppMonitor {
     public Instant activeSince;
     public long activeMinutes;
     public final UsageStatsCalculator usageCounter;
-    public final Dispatcher dataStore;
+    public final Dispatcher labelCache;
     public UsageListener listener;
 
     /**
@@ -26,11 +26,11 @@ public final class AppMonitor {
     public AppMonitor(
             UsageEventSource usageSource,
             UsageStatsCalculator usageCounter,
-            Dispatcher dataStore
+            Dispatcher labelCache
     ) {
         this.usageSource = usageSource;
         this.usageCounter = usageCounter;
-        this.dataStore = dataStore;
+        this.labelCache = labelCache;
         currentPackage = "";
         activeSince = TimeUtils.now();
     }

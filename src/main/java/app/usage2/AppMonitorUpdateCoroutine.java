@@ -7,7 +7,6 @@ import app.usage3.UsageEvent;
 
 import java.time.Duration;
 import java.time.Instant;
-import java.util.Map;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +14,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,65 +43,56 @@ public final class AppMonitorUpdateCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // The copy keeps the same monitor, timestamp and snapshot, so every run reports the same
         // switch.
         return (Continuation<Unit>) (Continuation) new AppMonitorUpdateCoroutine(this.monitor, this.timestamp, this.snapshot, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         UsageListener usageListener;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Usage is computed once here and reused for both the stopped and started reports, so both
         // are built from the same totals.
-        AppUsage computeUsage = this.monitor.usageCounter.computeUsage(TimeUtils.startOfToday(), this.timestamp);
+        AppUsage usage = this.monitor.usageCounter.computeUsage(TimeUtils.startOfToday(), this.timestamp);
         // A package missing from the counts map is reported with a count of 1, not 0.
-        long longValue = ((Number) ((Map) computeUsage.launchCounts).getOrDefault(this.monitor.currentPackage, new Long(1L))).longValue();
-        Map<String, Duration> durations = (Map<String, Duration>) computeUsage.durations;
-        String str = this.monitor.currentPackage;
-        Duration duration = Duration.ZERO;
-        Intrinsics.checkNotNullExpressionValue(duration, "ZERO");
+        long oldLaunchCount = usage.launchCounts.getOrDefault(this.monitor.currentPackage, 1L);
+        String oldPackage = this.monitor.currentPackage;
         // A package with no recorded duration is reported as zero.
-        Duration orDefault = durations.getOrDefault(str, duration);
+        Duration oldDuration = usage.durations.getOrDefault(oldPackage, Duration.ZERO);
         usageListener = this.monitor.listener;
         if (usageListener != null) {
             // This reads the old currentPackage and activeSince, so it must run before those
             // fields are replaced below.
-            usageListener.onAppStopped(new AppStat(this.monitor.currentPackage, this.monitor.dataStore.getPackageLabel(this.monitor.currentPackage), longValue, orDefault, this.monitor.activeSince));
+            usageListener.onAppStopped(new AppStat(this.monitor.currentPackage, this.monitor.labelCache.getPackageLabel(this.monitor.currentPackage), oldLaunchCount, oldDuration, this.monitor.activeSince));
         }
-        String str2 = this.snapshot.packageName;
+        String newPackage = this.snapshot.packageName;
         Timber.Forest logger = Timber.Forest;
-        logger.i("Currently active app updated: " + str2);
+        logger.i("Currently active app updated: " + newPackage);
         // The new app's active period starts at the event timestamp with zero whole minutes
         // counted.
-        this.monitor.currentPackage = str2;
+        this.monitor.currentPackage = newPackage;
         this.monitor.activeSince = this.timestamp;
         this.monitor.activeMinutes = 0L;
-        long longValue2 = ((Number) ((Map) computeUsage.launchCounts).getOrDefault(str2, new Long(1L))).longValue();
-        Map<String, Duration> durations2 = (Map<String, Duration>) computeUsage.durations;
-        Duration duration2 = Duration.ZERO;
-        Intrinsics.checkNotNullExpressionValue(duration2, "ZERO");
-        Duration orDefault2 = durations2.getOrDefault(str2, duration2);
-        UsageListener usageListener2 = this.monitor.listener;
-        if (usageListener2 != null) {
-            usageListener2.onAppStarted(new AppStat(this.monitor.currentPackage, this.monitor.dataStore.getPackageLabel(this.monitor.currentPackage), longValue2, orDefault2, this.monitor.activeSince));
+        long newLaunchCount = usage.launchCounts.getOrDefault(newPackage, 1L);
+        Duration newDuration = usage.durations.getOrDefault(newPackage, Duration.ZERO);
+        UsageListener startedListener = this.monitor.listener;
+        if (startedListener != null) {
+            startedListener.onAppStarted(new AppStat(this.monitor.currentPackage, this.monitor.labelCache.getPackageLabel(this.monitor.currentPackage), newLaunchCount, newDuration, this.monitor.activeSince));
         }
         if (Duration.between(this.monitor.activeSince, this.timestamp).toMinutes() != this.monitor.activeMinutes) {
             logger.v("Updating app continuously active time");
             this.monitor.activeMinutes = Duration.between(this.monitor.activeSince, this.timestamp).toMinutes();
-            AppUsage computeUsage2 = this.monitor.usageCounter.computeUsage(TimeUtils.startOfToday(), this.timestamp);
-            long longValue3 = ((Number) ((Map) computeUsage2.launchCounts).getOrDefault(this.monitor.currentPackage, new Long(1L))).longValue();
-            Map<String, Duration> durations3 = (Map<String, Duration>) computeUsage2.durations;
-            String str3 = this.monitor.currentPackage;
-            Duration duration3 = Duration.ZERO;
-            Intrinsics.checkNotNullExpressionValue(duration3, "ZERO");
-            Duration orDefault3 = durations3.getOrDefault(str3, duration3);
-            logger.v("Count for " + this.monitor.currentPackage + " is " + longValue3 + ", duration is " + orDefault3 + ". Currently active duration: " + this.monitor.activeMinutes);
-            UsageListener usageListener3 = this.monitor.listener;
-            if (usageListener3 != null) {
-                String str4 = this.monitor.currentPackage;
-                usageListener3.onAppUpdated(new AppStat(str4, this.monitor.dataStore.getPackageLabel(str4), longValue3, orDefault3, this.monitor.activeSince));
+            AppUsage updatedUsage = this.monitor.usageCounter.computeUsage(TimeUtils.startOfToday(), this.timestamp);
+            long launchCount = updatedUsage.launchCounts.getOrDefault(this.monitor.currentPackage, 1L);
+            String currentPackage = this.monitor.currentPackage;
+            Duration durationToday = updatedUsage.durations.getOrDefault(currentPackage, Duration.ZERO);
+            logger.v("Count for " + this.monitor.currentPackage + " is " + launchCount + ", duration is " + durationToday + ". Currently active duration: " + this.monitor.activeMinutes);
+            UsageListener updatedListener = this.monitor.listener;
+            if (updatedListener != null) {
+                String packageName = this.monitor.currentPackage;
+                updatedListener.onAppUpdated(new AppStat(packageName, this.monitor.labelCache.getPackageLabel(packageName), launchCount, durationToday, this.monitor.activeSince));
             }
         }
         return Unit.INSTANCE;
