@@ -32,8 +32,7 @@ public final class AppLoopTicker {
         // While the runnable is queued, start does nothing and a new callback is ignored.
         if (!handler.hasCallbacks(tickRunnable)) {
             this.callback = callback;
-            Timber.Forest logger = Timber.Forest;
-            logger.v("Starting looping runnable");
+            Timber.v("Starting looping runnable");
             handler.post(tickRunnable);
         }
     }

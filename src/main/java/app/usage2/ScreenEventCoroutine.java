@@ -29,13 +29,13 @@ public final class ScreenEventCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ScreenEventCoroutine(this.monitor, this.event, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The listener is read when the body runs, not when the coroutine is created, so a
         // listener set in between still gets the event.
         ScreenListener screenListener = this.monitor.listener;

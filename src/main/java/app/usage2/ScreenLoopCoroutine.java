@@ -34,24 +34,24 @@ public final class ScreenLoopCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ScreenLoopCoroutine(this.monitor, this.duration, (Continuation) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // This is stored even when no listener is set. toMinutes truncates, so 119 seconds gives
         // 1.
         this.monitor.lastDurationMinutes = this.duration.toMinutes();
         ScreenListener screenListener = this.monitor.listener;
         if (screenListener != null) {
-            Instant instant = this.monitor.launchTime;
+            Instant launchTime = this.monitor.launchTime;
             // Whenever a listener is set, launchTime must be assigned before this runs; otherwise
             // an uninitialized-property exception is thrown.
-            if (instant != null) {
+            if (launchTime != null) {
                 Intrinsics.checkNotNullExpressionValue(this.duration, "duration");
-                screenListener.onScreenDurationUpdated(instant, this.duration);
+                screenListener.onScreenDurationUpdated(launchTime, this.duration);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("launchTime");
                 throw null;
