@@ -11,7 +11,7 @@ import timber.log.Timber
 
 class UserActionRepo(
     val userActionDao: SettingsDao,
-    private val consentStore: AppRestrictionRepository
+    private val restrictionRepository: AppRestrictionRepository
 ) {
 
     suspend fun getRemainingConsentTime(pkg: String, now: Instant): Duration {
@@ -52,11 +52,11 @@ class UserActionRepo(
      */
     suspend fun getNextBreathingDuration(): Duration {
 
-        val startOfAlgorithm = now().minus(Duration.ofHours(1)).toEpochMilli()
-        val endOfAlgorithm = now().toEpochMilli()
-        val userActions = userActionDao.getUserActionsBetween(startOfAlgorithm, endOfAlgorithm)
+        val hourAgoMillis = now().minus(Duration.ofHours(1)).toEpochMilli()
+        val nowMillis = now().toEpochMilli()
+        val userActions = userActionDao.getUserActionsBetween(hourAgoMillis, nowMillis)
         val onlyHighConsentActions = userActions.filter {
-            consentStore.getRestrictionLevel(it.packageName) == RestrictionLevel.HIGH
+            restrictionRepository.getRestrictionLevel(it.packageName) == RestrictionLevel.HIGH
         }
 
         val minimumActionDuration = 5 // seconds
@@ -64,12 +64,12 @@ class UserActionRepo(
 
         // Base of 5 s plus one per action, so 3 actions give 8 s and 12 actions give 17 s, capped
         // to 15 s below.
-        val algorithmPointsUsed = minimumActionDuration.toLong() + countUsed
+        val breathingSeconds = minimumActionDuration.toLong() + countUsed
         val maxBreathingDuration = 15 // seconds
 
-        val finalDuration = min(maxBreathingDuration.toLong(), algorithmPointsUsed)
+        val finalDuration = min(maxBreathingDuration.toLong(), breathingSeconds)
 
-        Timber.i("Next breathing duration: $algorithmPointsUsed. Capped max: $finalDuration")
+        Timber.i("Next breathing duration: $breathingSeconds. Capped max: $finalDuration")
         return Duration.ofSeconds(finalDuration)
 
 
@@ -112,8 +112,8 @@ class UserActionRepo(
         val timeAppStarted = Instant.ofEpochMilli(userAction.timeAppStarted)
         // Cooldown begins when the planned duration ends and lasts cooldownDurationSeconds, e.g.
         // 60 s planned and 300 s cooldown gives a window from 60 s to 360 s after start.
-        val canStartCooldown = timeAppStarted.plusSeconds(userAction.durationSeconds)
-        val canFiveMinEnd = canStartCooldown.plusSeconds(userAction.cooldownDurationSeconds)
+        val cooldownStart = timeAppStarted.plusSeconds(userAction.durationSeconds)
+        val cooldownEnd = cooldownStart.plusSeconds(userAction.cooldownDurationSeconds)
         val timeAppPaused = Instant.ofEpochMilli(userAction.timeAppPaused)
         val durationUsed = Duration.between(timeAppStarted, timeAppPaused)
 
@@ -121,34 +121,33 @@ class UserActionRepo(
         // and paused 65 s after start gives a difference of 5. A pause time of 0 means "never
         // paused" and is excluded from the check below, since it would make durationUsed hugely
         // negative.
-        val isNotAroundUserActionDuration =
+        val pausedNearPlannedEnd =
             abs(durationUsed.seconds - userAction.durationSeconds) <= 10
-        val timeAppPausedWrong = userAction.timeAppPaused != 0L && !isNotAroundUserActionDuration
+        val timeAppPausedWrong = userAction.timeAppPaused != 0L && !pausedNearPlannedEnd
 
 
-        val isCooldownOngoing = now.isAfter(canStartCooldown) &&
-                now.isBefore(canFiveMinEnd) &&
+        val isCooldownOngoing = now.isAfter(cooldownStart) &&
+                now.isBefore(cooldownEnd) &&
                 packageNameTheSame && !timeAppPausedWrong
         val log = Timber.Forest
         log.i("Is cooldown ongoing? $isCooldownOngoing")
         log.d("Time: $now, timeAppStarted: $timeAppStarted, timeAppPaused: $timeAppPaused, durationUsed: $durationUsed")
-        log.d("cooldownStart: $canStartCooldown, cooldownEnd: $canFiveMinEnd, withinMargin: $isNotAroundUserActionDuration")
+        log.d("cooldownStart: $cooldownStart, cooldownEnd: $cooldownEnd, withinMargin: $pausedNearPlannedEnd")
 
 
-        val result = if (isCooldownOngoing) {
-            Duration.between(now, canFiveMinEnd)
+        return if (isCooldownOngoing) {
+            Duration.between(now, cooldownEnd)
         } else {
             Duration.ZERO
         }
-        return result
     }
 
     suspend fun setUserAction(
         pkg: String,
         duration: Duration,
         appUsed: Boolean,
-        durationUsed: Duration,
-        cooldownDurationSeconds: Duration,
+        breathingDuration: Duration,
+        cooldownDuration: Duration,
         now: Instant
     ): UserAction {
         // Durations are truncated to whole seconds, and the pause time starts at 0 until
@@ -158,9 +157,9 @@ class UserActionRepo(
             durationSeconds = duration.seconds,
             packageName = pkg,
             appUsed = appUsed,
-            durationUsedSeconds = durationUsed.seconds,
+            durationUsedSeconds = breathingDuration.seconds,
             timeAppPaused = 0L,
-            cooldownDurationSeconds = cooldownDurationSeconds.seconds,
+            cooldownDurationSeconds = cooldownDuration.seconds,
         )
 
         userActionDao.insertUserAction(action)
