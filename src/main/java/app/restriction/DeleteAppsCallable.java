@@ -56,12 +56,12 @@ public final class DeleteAppsCallable implements Callable {
         // IN test never matches.
         int counter = 1;
 
-        for (Object packageName : packageNames) {
-            String string = (String) packageName;
-            if (string == null) {
+        for (Object item : packageNames) {
+            String packageName = (String) item;
+            if (packageName == null) {
                 statement.bindNull(counter++);
             } else {
-                statement.bindString(counter++, string);
+                statement.bindString(counter++, packageName);
             }
         }
 

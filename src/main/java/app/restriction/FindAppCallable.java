@@ -24,17 +24,17 @@ public final class FindAppCallable implements Callable {
 
     @Override
     public final RestrictedApp call() {
-        Cursor c2 = DBUtil.query(dao.database, query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
 
-        Object found;
+        RestrictedApp found;
         try {
-            int packageNameIndex = CursorUtil.getColumnIndexOrThrow(c2, "packageName");
-            final int levelIndex = CursorUtil.getColumnIndexOrThrow(c2, "overrideRestrictionLevel");
+            int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+            final int levelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overrideRestrictionLevel");
             RestrictedApp app;
             // The query has LIMIT 1, so only the first row is read.
-            if (c2.moveToFirst()) {
-                final String packageName = c2.isNull(packageNameIndex) ? null : c2.getString(packageNameIndex);
-                final long levelValue = c2.getLong(levelIndex);
+            if (cursor.moveToFirst()) {
+                final String packageName = cursor.isNull(packageNameIndex) ? null : cursor.getString(packageNameIndex);
+                final long levelValue = cursor.getLong(levelIndex);
 
                 final RestrictionLevel level = Converters.toRestrictionLevel(levelValue);
                 app = new RestrictedApp(packageName, level);
@@ -43,10 +43,10 @@ public final class FindAppCallable implements Callable {
 
             found = app;
         } finally {
-            c2.close();
+            cursor.close();
             query.release();
         }
 
-        return (RestrictedApp)found;
+        return found;
     }
 }

@@ -162,23 +162,23 @@ public final class RestrictedAppDaoImpl implements RestrictedAppDao {
         // releases the statement in its finally block.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM RestrictedApp", 0);
 
-        CancellationSignal sign = new CancellationSignal();
+        CancellationSignal signal = new CancellationSignal();
 
         Callable<List<RestrictedApp>> queryCallable = new Callable<List<RestrictedApp>>() {
             @Override
             public final List call() {
-                Cursor c2 = DBUtil.query(database, statement, false, null);
+                Cursor cursor = DBUtil.query(database, statement, false, null);
 
                 List apps;
                 try {
-                    int indexPackageName = CursorUtil.getColumnIndexOrThrow(c2, "packageName");
-                    final int indexSeverity = CursorUtil.getColumnIndexOrThrow(c2, "overrideRestrictionLevel");
+                    int indexPackageName = CursorUtil.getColumnIndexOrThrow(cursor, "packageName");
+                    final int indexSeverity = CursorUtil.getColumnIndexOrThrow(cursor, "overrideRestrictionLevel");
                     // Sized to the row count. An empty table gives an empty list, never null.
-                    final ArrayList result = new ArrayList(c2.getCount());
+                    final ArrayList result = new ArrayList(cursor.getCount());
 
-                    while (c2.moveToNext()) {
-                        String packageName = c2.isNull(indexPackageName) ? null : c2.getString(indexPackageName);
-                        final long levelValue = c2.getLong(indexSeverity);
+                    while (cursor.moveToNext()) {
+                        String packageName = cursor.isNull(indexPackageName) ? null : cursor.getString(indexPackageName);
+                        final long levelValue = cursor.getLong(indexSeverity);
 
                         final RestrictionLevel level = Converters.toRestrictionLevel(levelValue);
                         result.add(new RestrictedApp(packageName, level));
@@ -186,7 +186,7 @@ public final class RestrictedAppDaoImpl implements RestrictedAppDao {
 
                     apps = result;
                 } finally {
-                    c2.close();
+                    cursor.close();
                     statement.release();
                 }
 
@@ -194,7 +194,7 @@ public final class RestrictedAppDaoImpl implements RestrictedAppDao {
             }
         };
 
-        return CoroutinesRoom.execute(this.database, false, sign, queryCallable, continuation);
+        return CoroutinesRoom.execute(this.database, false, signal, queryCallable, continuation);
     }
 
 

@@ -20,8 +20,7 @@ public final class UpdateAppsLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        Continuation continuation = (Continuation) o;
-        return RestrictedAppDao.DefaultImpls.upsertApps(this.dao, (ArrayList) apps, continuation);
+    public final Object invoke(Object continuation) {
+        return RestrictedAppDao.DefaultImpls.upsertApps(this.dao, (ArrayList) apps, (Continuation) continuation);
     }
 }
