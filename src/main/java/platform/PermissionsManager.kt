@@ -11,7 +11,7 @@ import android.os.Build
  */
 class PermissionsManager(val context: Context) {
 
-    fun hasPermissions(): Boolean = Build.VERSION.SDK_INT < 33 || permissions.all {
+    fun hasPermissions(): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || permissions.all {
         context.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED
     }
 

@@ -1,5 +1,7 @@
 package app.detect;
 
+import android.util.Log;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -25,22 +27,22 @@ public final class FileLogger extends AppLog.Target {
     @Override
     public final void log(int priority, String tag, String message, Throwable t) {
         String level;
-        // Values 2 to 6 match android.util.Log VERBOSE through ERROR; any other priority, such as
-        // 7, is written as "U".
+        // Log.VERBOSE through Log.ERROR get their letter; any other priority, such as Log.ASSERT,
+        // is written as "U".
         switch (priority) {
-            case 2:
+            case Log.VERBOSE:
                 level = "V";
                 break;
-            case 3:
+            case Log.DEBUG:
                 level = "D";
                 break;
-            case 4:
+            case Log.INFO:
                 level = "I";
                 break;
-            case 5:
+            case Log.WARN:
                 level = "W";
                 break;
-            case 6:
+            case Log.ERROR:
                 level = "E";
                 break;
             default:
@@ -56,15 +58,15 @@ public final class FileLogger extends AppLog.Target {
             // Time and date are read from separate Instant.now() calls, so a line stamped just
             // before midnight can land in the next day's file.
             String dateStamp = DATE_FORMAT.format(Instant.now());
-            File existingFile;
+            File logFile;
             // Verbose lines go to their own daily file, which keeps them out of the main log.
-            if (priority == 2) {
-                existingFile = new File(this.logDir, "logs-" + dateStamp + "-verbose.txt");
+            if (priority == Log.VERBOSE) {
+                logFile = new File(this.logDir, "logs-" + dateStamp + "-verbose.txt");
             } else {
-                existingFile = new File(this.logDir, "logs-" + dateStamp + ".txt");
+                logFile = new File(this.logDir, "logs-" + dateStamp + ".txt");
             }
 
-            FileWriter fileWriter = new FileWriter(existingFile, true);
+            FileWriter fileWriter = new FileWriter(logFile, true);
             writer = fileWriter;
             fileWriter.append(logLine);
             fileWriter.flush();

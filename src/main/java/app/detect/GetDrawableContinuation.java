@@ -34,10 +34,8 @@ public final class GetDrawableContinuation extends SuspendLambda
     }
     @Override
     public final Continuation<Unit> create(Object value,Continuation<?> continuation) {
-        AppIconCache cache = this.cache;
-        String string = this.packageName;
         // Each call builds a fresh continuation carrying the same cache and package name.
-        return (Continuation<Unit>) (Continuation) new GetDrawableContinuation(cache, string, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new GetDrawableContinuation(this.cache, this.packageName, (Continuation) continuation);
 
     }
     @Override
@@ -47,33 +45,33 @@ public final class GetDrawableContinuation extends SuspendLambda
                 invokeSuspend(Unit.INSTANCE);
     }
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // A cache hit returns at once and skips the PackageManager lookup.
         Drawable fromCache = this.cache.iconCache.get(this.packageName);
         if (fromCache != null) {
-            obj = fromCache;
+            result = fromCache;
         } else {
-            Object obj2;
+            Object icon;
             try {
                 Drawable drawable = this.cache.packageManager.getApplicationIcon(this.packageName);
                 Intrinsics.checkNotNullExpressionValue(drawable, "packageManager.getApplicationIcon(packageName)");
                 // Only real icons are cached; the placeholder is never stored, so a missing
                 // package is looked up again on every call.
                 this.cache.iconCache.put(this.packageName, drawable);
-                obj2 = drawable;
+                icon = drawable;
             } catch (PackageManager.NameNotFoundException e) {
                 AppLog appLog = AppLog.INSTANCE;
                 StringBuilder sb = new StringBuilder("Unable to get icon for ");
                 sb.append(this.packageName);
                 appLog.i(sb.toString(), e);
-                Drawable drawable2 = this.cache.placeholder;
-                Intrinsics.checkNotNull(drawable2);
-                obj2 = drawable2;
+                Drawable placeholder = this.cache.placeholder;
+                Intrinsics.checkNotNull(placeholder);
+                icon = placeholder;
             }
-            return obj2;
+            return icon;
         }
-        return obj;
+        return result;
     }
 
 

@@ -46,7 +46,7 @@ public final class KnownApps {
          ApplicationInfo applicationInfo;
          // API 33 added the ApplicationInfoFlags overload and deprecated the int-flag one, so the
          // branch picks whichever overload the running platform expects.
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Flags of 0 request only the basic ApplicationInfo, with no optional data.
             applicationInfo = manager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(0L));
             Intrinsics.checkNotNullExpressionValue(applicationInfo, "{\n    getApplicationInfo…ags.of(flags.toLong()))\n}");
@@ -67,12 +67,12 @@ public final class KnownApps {
     * Returns the package that answers the HOME intent, or null when nothing resolves.
     */
    public static final String findLauncherPackage(PackageManager manager) {
-      Intent intent = new Intent("android.intent.action.MAIN");
-      intent.addCategory("android.intent.category.HOME");
-      // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that can handle the intent
-      // as a default are considered. The same flag is passed through the API 33 overload and the
-      // older int overload.
-      ResolveInfo homeApp = Build.VERSION.SDK_INT >= 33 ? manager.resolveActivity(intent, PackageManager.ResolveInfoFlags.of(65536L)) : manager.resolveActivity(intent, 65536);
+      Intent intent = new Intent(Intent.ACTION_MAIN);
+      intent.addCategory(Intent.CATEGORY_HOME);
+      // MATCH_DEFAULT_ONLY: only activities that can handle the intent as a default are
+      // considered. The same flag is passed through the API 33 overload and the older int
+      // overload.
+      ResolveInfo homeApp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? manager.resolveActivity(intent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY)) : manager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
       // Either a missing resolution or a missing activityInfo yields null rather than an
       // exception.
       String launcherPackageName = homeApp != null && homeApp.activityInfo != null ? homeApp.activityInfo.packageName : null;

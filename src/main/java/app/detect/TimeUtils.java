@@ -23,7 +23,7 @@ public final class TimeUtils {
         long minutes = duration.toMinutes();
         // Rounds to the nearest minute, with half a minute rounding up. For example, 89 s gives 1
         // and 90 s gives 2.
-        return duration.getSeconds() % (long) 60 >= 30L ? minutes + 1L : minutes;
+        return duration.getSeconds() % 60L >= 30L ? minutes + 1L : minutes;
     }
 
     public static final String formatDuration(Duration duration) {
@@ -40,8 +40,7 @@ public final class TimeUtils {
     public static final Instant now() {
         // The zone does not affect the returned Instant.
         ZonedDateTime now = ZonedDateTime.now(ZoneId.systemDefault());
-        Instant instant = now.toInstant();
-        return instant;
+        return now.toInstant();
     }
 
     public static final Instant startOfToday() {
