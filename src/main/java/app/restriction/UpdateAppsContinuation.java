@@ -29,7 +29,7 @@ public final class UpdateAppsContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit marks a resumed call; the state comes from these fields, not from
         // the null arguments.
-        label |= 0x80000000;
+        label |= Integer.MIN_VALUE;
         return RestrictedAppDao.DefaultImpls.
                 upsertApps(null, (ArrayList)null, this);
     }
