@@ -3,7 +3,7 @@ package applaunch
 import androidx.room.Dao
 
 /**
- * The AppLaunch table. Nothing reads or writes it yet.
+ * The AppLaunch table. Nothing reads or writes it.
  */
 @Dao
 interface AppLaunchDao

@@ -92,7 +92,7 @@ public class Launch {
         try {
             return Class.forName(name);
         } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(name + " is not part of the build yet", e);
+            throw new IllegalStateException(name + " is not part of the build", e);
         }
     }
 
