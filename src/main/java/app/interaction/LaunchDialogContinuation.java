@@ -29,8 +29,8 @@ public final class LaunchDialogContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this as a resume, so runLaunchFlow continues from this saved
         // state instead of starting over.
         this.label |= Integer.MIN_VALUE;
