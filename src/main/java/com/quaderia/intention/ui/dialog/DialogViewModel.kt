@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class DialogViewModel(
     private val userActionRepo: UserActionRepo,
-    private val userActionMonitor: ConsentMonitor,
+    private val consentMonitor: ConsentMonitor,
     private val customTimeListProvider: CustomTimeListProvider,
     private val settingsRepo: SettingsRepository,
     private val cooldownTimeProvider: CooldownTimeProvider
@@ -165,7 +165,7 @@ class DialogViewModel(
                 cooldownTimeProvider.getCooldownDuration(appStat.packageName),
                 TimeUtils.now()
             )
-            userActionMonitor.startMonitoring(userAction)
+            consentMonitor.startMonitoring(userAction)
         }
     }
 

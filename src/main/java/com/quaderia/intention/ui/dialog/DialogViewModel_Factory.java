@@ -21,7 +21,7 @@ public final class DialogViewModel_Factory implements javax.inject.Provider {
    * Despite its name, this provider yields a ConsentMonitor, which goes in as the second
    * constructor argument.
    */
-  private final javax.inject.Provider<ConsentMonitor> userActionMonitorProvider;
+  private final javax.inject.Provider<ConsentMonitor> consentMonitorProvider;
 
   private final javax.inject.Provider<CustomTimeListProvider> customTimeListProvider;
 
@@ -30,12 +30,12 @@ public final class DialogViewModel_Factory implements javax.inject.Provider {
   private final javax.inject.Provider<CooldownTimeProvider> cooldownTimeProvider;
 
   public DialogViewModel_Factory(javax.inject.Provider<UserActionRepo> userActionRepoProvider,
-      javax.inject.Provider<ConsentMonitor> userActionMonitorProvider,
+      javax.inject.Provider<ConsentMonitor> consentMonitorProvider,
       javax.inject.Provider<CustomTimeListProvider> customTimeListProvider,
       javax.inject.Provider<SettingsRepository> settingsRepoProvider,
       javax.inject.Provider<CooldownTimeProvider> cooldownTimeProvider) {
     this.userActionRepoProvider = userActionRepoProvider;
-    this.userActionMonitorProvider = userActionMonitorProvider;
+    this.consentMonitorProvider = consentMonitorProvider;
     this.customTimeListProvider = customTimeListProvider;
     this.settingsRepoProvider = settingsRepoProvider;
     this.cooldownTimeProvider = cooldownTimeProvider;
@@ -45,24 +45,24 @@ public final class DialogViewModel_Factory implements javax.inject.Provider {
   public DialogViewModel get() {
     // Each call pulls fresh values from all five providers, so any sharing of instances is decided
     // by the providers, not here.
-    return newInstance(userActionRepoProvider.get(), userActionMonitorProvider.get(), customTimeListProvider.get(), settingsRepoProvider.get(), cooldownTimeProvider.get());
+    return newInstance(userActionRepoProvider.get(), consentMonitorProvider.get(), customTimeListProvider.get(), settingsRepoProvider.get(), cooldownTimeProvider.get());
   }
 
   public static DialogViewModel_Factory create(
       javax.inject.Provider<UserActionRepo> userActionRepoProvider,
-      javax.inject.Provider<ConsentMonitor> userActionMonitorProvider,
+      javax.inject.Provider<ConsentMonitor> consentMonitorProvider,
       javax.inject.Provider<CustomTimeListProvider> customTimeListProvider,
       javax.inject.Provider<SettingsRepository> settingsRepoProvider,
       javax.inject.Provider<CooldownTimeProvider> cooldownTimeProvider) {
-    return new DialogViewModel_Factory(userActionRepoProvider, userActionMonitorProvider, customTimeListProvider, settingsRepoProvider, cooldownTimeProvider);
+    return new DialogViewModel_Factory(userActionRepoProvider, consentMonitorProvider, customTimeListProvider, settingsRepoProvider, cooldownTimeProvider);
   }
 
   /**
    * Builds the view model straight from values already in hand, with no providers involved.
    */
   public static DialogViewModel newInstance(UserActionRepo userActionRepo,
-      ConsentMonitor userActionMonitor, CustomTimeListProvider customTimeList,
+      ConsentMonitor consentMonitor, CustomTimeListProvider customTimeList,
       SettingsRepository settingsRepo, CooldownTimeProvider cooldownTime) {
-    return new DialogViewModel(userActionRepo, userActionMonitor, customTimeList, settingsRepo, cooldownTime);
+    return new DialogViewModel(userActionRepo, consentMonitor, customTimeList, settingsRepo, cooldownTime);
   }
 }
