@@ -161,7 +161,9 @@ class StickyServiceTest {
         assertEquals(listOf(300L, 10L), listOf(granted.durationSeconds, granted.cooldownDurationSeconds))
 
         looper.idleFor(Duration.ofSeconds(299))
-        rewind(Duration.ofMillis(301_100))
+        // Dated from now, so that only the next tick's real time counts, not the 299 ticks' before it.
+        db.openHelper.writableDatabase.execSQL("UPDATE UserAction SET eventMillis = ? WHERE packageName = ?",
+            arrayOf(System.currentTimeMillis() - 301_100, MID))
         looper.idleFor(Duration.ofSeconds(1))
         until { overlay.parent != null }
         assertEquals(app.getString(R.string.overlay_cooldown_text, MID, "00:08"), overlayText())
